@@ -1,0 +1,8 @@
+package com.ellaren.zlmc.common.tools;
+
+public abstract class CheckTokenCallBack {
+    
+    public void returnFlag(String flag){
+    
+    }
+}

@@ -1,0 +1,28 @@
+package com.ellaren.zlmc.common.utils;
+
+import android.util.Base64;
+
+import com.ellaren.zlmc.common.encrypt.UserMD5;
+
+/**
+ * description： base64加密   MD5加密用
+ */
+public class PasswordUtils {
+    
+    /**
+     * 先Base64编码，再取MD5结果的第7到27位
+     */
+    public  static final String encryptPassord(String password) {
+        
+        byte[] encryspe = Base64.encode(password.getBytes(), Base64.NO_WRAP);
+        String encrypsgpsw = new String(encryspe);
+        
+        String pass = UserMD5.encryption(encrypsgpsw).substring(7, 27);
+        return pass;
+    }
+    
+    public static void main(String[] args){
+        System.out.print(encryptPassord("a123456"));
+        System.out.print("2b386b6464fe7dc10e19");
+    }
+}

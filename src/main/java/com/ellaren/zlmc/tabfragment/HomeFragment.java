@@ -1,0 +1,27 @@
+package com.ellaren.zlmc.tabfragment;
+
+import android.os.Bundle;
+
+import com.ellaren.zlmc.R;
+import com.ellaren.zlmc.base.BaseFragment;
+
+/**
+ * 首页
+ */
+
+public class HomeFragment extends BaseFragment {
+
+    /**
+     * Only supplies the layout; init adds no setup for this tab.
+     */
+    @Override
+    protected int setContentView() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+
+    }
+
+}

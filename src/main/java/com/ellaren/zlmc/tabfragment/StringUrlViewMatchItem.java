@@ -1,0 +1,51 @@
+package com.ellaren.zlmc.tabfragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.github.banner.BannerHolder;
+import com.github.banner.BannerItem;
+import com.ellaren.zlmc.R;
+
+/**
+ * 适用于多item类型轮播中加载单图的item模板
+ */
+
+public class StringUrlViewMatchItem implements BannerItem<String> {
+
+    private Activity activity;
+
+    public StringUrlViewMatchItem(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns true for every item, so this template renders all positions of the banner.
+     */
+    @Override
+    public boolean isItemType(String description, int position, int itemCount) {
+        return true;
+    }
+
+    @Override
+    public int getItemLayoutId() {
+        return R.layout.banner_single_match_item;
+    }
+
+    @Override
+    public void bindData(BannerHolder holder, String url, int position, int itemCount) {
+        ImageView imageView = holder.getView(R.id.iv);
+        Context context = imageView.getContext();
+        // Glide is keyed to the image view's context, so loads follow that view's lifecycle.
+        Glide.with(context).
+                load(url).
+                into(imageView);
+    }
+
+    @Override
+    public void onItemClick(String s, int i, int i1) {
+
+    }
+}
