@@ -24,7 +24,17 @@ public class HttpUtils {
     public final static String WEBPAGE_TEST = "http://testapph5.woodmarket.example";
     
     
+    /**
+     * 本机服务地址（系统属性 zlmc.server，如 http://127.0.0.1:8002），设置后接口与网页都指向它
+     */
+    private static String getLocalServer() {
+        return System.getProperty("zlmc.server");
+    }
+
     public static String getUri() {
+        if (getLocalServer() != null) {
+            return getLocalServer();
+        }
         String uri;
         switch (netWorkType){
             case LINXINBAOONLINE: //正式
@@ -41,6 +51,9 @@ public class HttpUtils {
     }
     
     public static String getBaseUri() {
+        if (getLocalServer() != null) {
+            return getLocalServer() + "/market/accountCentral";
+        }
         String baseUri;
         switch (netWorkType){
             case LINXINBAOONLINE: //正式

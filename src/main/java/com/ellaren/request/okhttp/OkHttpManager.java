@@ -1,0 +1,75 @@
+package com.ellaren.request.okhttp;
+
+import com.ellaren.request.okhttp.builder.PostFormBuilder;
+import com.ellaren.request.okhttp.builder.PostStringBuilder;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+
+/**
+ * 网络请求入口，全局共用一个 OkHttpClient
+ * <pre>
+ * OkHttpManager.postJsonMethod().url(url).setJsonParam(json).tag(tag).build().execute(callback);
+ * OkHttpManager.postFormMethod().url(url).params(map).tag(tag).build().execute(callback);
+ * OkHttpManager.getInstance().cancelTag(tag);
+ * </pre>
+ */
+public class OkHttpManager {
+
+    private static final long TIMEOUT_SECONDS = 15;
+
+    private static final OkHttpManager instance = new OkHttpManager();
+
+    private final OkHttpClient okHttpClient;
+
+    private OkHttpManager() {
+        okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .build();
+    }
+
+    public static OkHttpManager getInstance() {
+        return instance;
+    }
+
+    /**
+     * POST，body 为 JSON 字符串（application/json; charset=utf-8）
+     */
+    public static PostStringBuilder postJsonMethod() {
+        return new PostStringBuilder();
+    }
+
+    /**
+     * POST，body 为表单
+     */
+    public static PostFormBuilder postFormMethod() {
+        return new PostFormBuilder();
+    }
+
+    public OkHttpClient getOkHttpClient() {
+        return okHttpClient;
+    }
+
+    /**
+     * 取消该 tag 下排队中和执行中的请求，被取消的请求不再回调
+     */
+    public void cancelTag(Object tag) {
+        if (tag == null) {
+            return;
+        }
+        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (Call call : okHttpClient.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ellaren.backend;
+
+/**
+ * The mine area of the backend stand-in: collections, password and help pages.
+ */
+class MineApi {
+
+    static void register(final Backend backend) {
+    }
+}
