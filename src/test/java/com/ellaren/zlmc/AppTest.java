@@ -3,10 +3,15 @@ package com.ellaren.zlmc;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import com.ellaren.backend.Backend;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,6 +24,12 @@ import java.util.concurrent.Callable;
 public final class AppTest {
 
     private AppTest() {
+    }
+
+    /** Logs the user in as the app does after a log-in: the server's token kept in prefs "zlmc"/"token". */
+    public static void logIn(Backend backend, String phone) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("zlmc", Context.MODE_PRIVATE).edit()
+                .putString("token", backend.login(phone)).commit();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
