@@ -138,6 +138,15 @@ public class Backend {
         return null;
     }
 
+    /** One more than the largest number under the field in the seed's array. */
+    public String nextId(String name, String field) {
+        long max = 0;
+        for (Object o : list(name)) {
+            max = Math.max(max, Long.parseLong(((JSONObject) o).getString(field)));
+        }
+        return String.valueOf(max + 1);
+    }
+
     /** The unit's name for its code ("paramValue"), or "". */
     public String unitName(String code) {
         JSONObject unit = find("units", "paramValue", code);

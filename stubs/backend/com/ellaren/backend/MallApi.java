@@ -1,5 +1,6 @@
 package com.ellaren.backend;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -15,6 +16,39 @@ import java.util.Map;
 class MallApi {
 
     static void register(final Backend backend) {
+        backend.api("/woodMall/productClassificationList", request -> Backend.ok(backend.list("categories")));
+        backend.api("/woodMall/woodMallDetail", request -> {
+            JSONObject product = backend.find("products", "productId", request.form.get("productId"));
+            if (product == null) {
+                return Backend.reply("1", "产品不存在", null);
+            }
+            JSONObject viewVo = new JSONObject(new LinkedHashMap<>(product));
+            viewVo.put("productUnitName", backend.unitName(product.getString("productUnit")));
+            List<Map<String, Object>> attachments = new ArrayList<>();
+            for (Object filePath : product.getJSONArray("attachments")) {
+                Map<String, Object> attachment = new LinkedHashMap<>();
+                attachment.put("filePath", filePath);
+                attachments.add(attachment);
+            }
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("productViewVo", viewVo);
+            detail.put("attachViewVo", attachments);
+            detail.put("defaultImg", product.getString("filePath"));
+            return Backend.ok(detail);
+        });
+        // data is the JSON text of the user's collection of the product: enableTag "1" collected, "0" not
+        backend.api("/woodMall/getCollectionId", request -> {
+            JSONObject body = request.json();
+            JSONObject user = request.user();
+            JSONObject collection = user == null ? null : collection(backend, user, body.getString("linkNo"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("linkNo", body.getString("linkNo"));
+            data.put("custId", body.getString("custId"));
+            data.put("linkType", body.getString("linkType"));
+            data.put("enableTag", collection == null ? "0" : "1");
+            data.put("linkId", collection == null ? "" : collection.getString("linkId"));
+            return Backend.ok(JSON.toJSONString(data));
+        });
         backend.api("/woodMall/productList", request -> {
             JSONObject body = request.json();
             List<JSONObject> products = new ArrayList<>();
@@ -49,7 +83,7 @@ class MallApi {
             collection = new JSONObject(new LinkedHashMap<>());
             collection.put("phone", user.getString("phone"));
             collection.put("productId", body.getString("linkNo"));
-            collection.put("linkId", String.valueOf(7000 + backend.list("collections").size() + System.nanoTime() % 1000));
+            collection.put("linkId", backend.nextId("collections", "linkId"));
             backend.list("collections").add(0, collection);
             return Backend.ok("1");
         });

@@ -3,6 +3,7 @@ package com.ellaren.backend;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +26,10 @@ class OfferApi {
             }
             return Backend.ok(areas);
         });
+        // the listed offers, newest first: all of them, the supplies ("1") or the purchase requests ("2")
+        backend.api("/supplyAndDemand/allDataList", request -> listed(backend, request, null));
+        backend.api("/supplyAndDemand/supplyList", request -> listed(backend, request, "1"));
+        backend.api("/supplyAndDemand/demandList", request -> listed(backend, request, "2"));
         backend.api("/supplyAndDemand/detail", request -> {
             JSONObject offer = backend.find("offers", "tradeId", request.form.get("tradeId"));
             if (offer == null) {
@@ -35,6 +40,19 @@ class OfferApi {
             detail.put("unit", backend.find("units", "paramValue", offer.getString("goodsUnit")));
             return Backend.ok(detail);
         });
+    }
+
+    private static Object listed(Backend backend, Backend.Request request, String tradeType) {
+        List<JSONObject> offers = new ArrayList<>();
+        for (Object o : backend.list("offers")) {
+            JSONObject offer = (JSONObject) o;
+            if ("1".equals(offer.getString("validity")) && (tradeType == null || tradeType.equals(offer.getString("tradeType")))) {
+                offers.add(offer);
+            }
+        }
+        offers.sort(Comparator.comparing((JSONObject offer) -> Long.parseLong(offer.getString("addTime"))).reversed());
+        JSONObject body = request.json();
+        return Backend.ok(Backend.startPage(offers, body.get("start"), body.get("pageSize")));
     }
 
     /** An offer as the app reads it: its fields, the area's full name and the contact's name. */

@@ -1,0 +1,16 @@
+package com.lljjcoder.Interface;
+
+import com.lljjcoder.bean.CustomCityData;
+
+/**
+ * Stand-in for the city picker library's pick listener: told the picked levels, or that the user
+ * cancelled. Levels that were not picked come as null.
+ */
+public abstract class OnCustomCityPickerItemClickListener {
+
+    public void onSelected(CustomCityData province, CustomCityData city, CustomCityData district) {
+    }
+
+    public void onCancel() {
+    }
+}
