@@ -8,9 +8,10 @@ import android.support.v4.app.FragmentTransaction;
 import com.ellaren.zlmc.R;
 import com.ellaren.zlmc.base.BaseActivity;
 import com.ellaren.zlmc.common.entity.TabEntity;
-import com.ellaren.zlmc.tabfragment.FindFragment;
-import com.ellaren.zlmc.tabfragment.HomeFragment;
-import com.ellaren.zlmc.tabfragment.MineFragment;
+import com.ellaren.zlmc.tabfragment.homepage.HomePageFragment;
+import com.ellaren.zlmc.tabfragment.information.InformationFragment;
+import com.ellaren.zlmc.tabfragment.mydetails.MyDetailsFragment;
+import com.ellaren.zlmc.tabfragment.timbermall.TimberMallFragment;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -86,11 +87,13 @@ public class MainActivity extends BaseActivity {
     private Fragment createFragment(int position) {
         switch (position) {
             case HOME_TAB:
-                return new HomeFragment();
-            case MINE_TAB:
-                return new MineFragment();
+                return new HomePageFragment();
+            case SHOPPING_TAB:
+                return new TimberMallFragment();
+            case INFORMATION_TAB:
+                return new InformationFragment();
             default:
-                return new FindFragment();
+                return new MyDetailsFragment();
         }
     }
 
