@@ -1,13 +1,14 @@
 package com.ellaren.zlmc.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 
 import com.ellaren.backend.Backend;
 import com.ellaren.zlmc.AppTest;
 import com.ellaren.zlmc.R;
+import com.ellaren.zlmc.tabfragment.mydetails.MyDetailsFragment;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Before;
@@ -34,7 +35,13 @@ public class MainActivityTest {
         AppTest.click(tabs.getChildAt(3));
 
         assertEquals(3, tabs.getCurrentTab());
-        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
-        assertFalse(home.isVisible());
+        assertTrue(home.isHidden());
+        Fragment shown = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.main_content && !fragment.isHidden()) {
+                shown = fragment;
+            }
+        }
+        assertTrue(shown instanceof MyDetailsFragment);
     }
 }
