@@ -109,7 +109,7 @@ public class LoginPresenter implements LoginContract.Presenter {
     public void publicParam(Object tag, String... params) {
         view.showLoadingDialog();
         OkHttpManager.postJsonMethod()
-                .url("https://test.example/service/accountCentral/user-info/publicParam")
+                .url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.PUBLICPARAM))
                 .setJsonParam("")
                 .tag(tag)
                 .build()

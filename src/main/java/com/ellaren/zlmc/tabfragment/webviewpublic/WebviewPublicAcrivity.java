@@ -112,9 +112,9 @@ public class WebviewPublicAcrivity extends BaseActivity {
         } else if (flag.equals("1")) {
             wv.loadUrl(HttpUtils.getUri() + "/help?type=buyer");
         } else if (flag.equals("2")) {
-            wv.loadUrl(HttpUtils.getUri() + "/privacy");
-        } else if(flag.equals("3")){
             wv.loadUrl(HttpUtils.getUri() + "/protocol");
+        } else if(flag.equals("3")){
+            wv.loadUrl(HttpUtils.getUri() + "/privacy");
         }
     }
 
