@@ -193,7 +193,7 @@ public class BegBuyActivity extends BaseActivity implements BegBuyContract.View 
         mbegbuyRv.setLayoutManager(new LinearLayoutManager(this));
         mbegbuyRv.setHasFixedSize(true);
         mbegbuyRv.setSwipeMenuCreator(mswipeMenuCreator);
-        begBuyoffShelfListAdapter = new BegBuyoffShelfListAdapter(this, mbegbuyDataList, parameterList, begbuyRv);
+        begBuyoffShelfListAdapter = new BegBuyoffShelfListAdapter(this, mbegbuyDataList, parameterList, mbegbuyRv);
         mbegbuyRv.setAdapter(begBuyoffShelfListAdapter);
         begBuyoffShelfListAdapter.notifyDataSetChanged();
     }

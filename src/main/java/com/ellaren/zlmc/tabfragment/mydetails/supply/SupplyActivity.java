@@ -218,7 +218,7 @@ public class SupplyActivity extends BaseActivity implements SupplyContract.View 
             mbegbuyRv.setLayoutManager(new LinearLayoutManager(this));
             mbegbuyRv.setHasFixedSize(true);
             mbegbuyRv.setSwipeMenuCreator(mswipeMenuCreator);
-            supplyoffShelfListAdapter = new SupplyoffShelfListAdapter(this, mbegbuyDataList, parameterList, begbuyRv);
+            supplyoffShelfListAdapter = new SupplyoffShelfListAdapter(this, mbegbuyDataList, parameterList, mbegbuyRv);
             mbegbuyRv.setAdapter(supplyoffShelfListAdapter);
             supplyoffShelfListAdapter.notifyDataSetChanged();
         }
