@@ -118,7 +118,7 @@ public class CollectionActivity extends BaseActivity implements PullToRefreshLay
             public void onItemClick(int position) {
                 Intent intent = new Intent(CollectionActivity.this, ProductDetailsActivity.class);
                 intent.putExtra("productId", collectionDataList.get(position).getProductId());
-                intent.putExtra("classIdArray", collectionDataList.get(position).getCustId());
+                intent.putExtra("classIdArray", collectionDataList.get(position).getClassId());
                 StartActivityUtil.startActivityFromRight(CollectionActivity.this, intent);
             }
         });
