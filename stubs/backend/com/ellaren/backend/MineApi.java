@@ -40,7 +40,7 @@ class MineApi {
             }
             return Backend.ok(Backend.currentPage(records, request.json().getJSONObject("page")));
         });
-        // data "100" changed, "501" old password wrong, "500" new password same as old
+        // data "100" changed (ret "0"); ret "1" with "501" old password wrong, "500" new password same as old
         backend.api("/user-info/updatePassword", request -> {
             JSONObject user = request.user();
             if (user == null) {
@@ -50,10 +50,10 @@ class MineApi {
             String old = backend.decrypt(body.getString("rpassword"));
             String password = backend.decrypt(body.getString("password"));
             if (!old.equals(user.getString("password"))) {
-                return Backend.ok("501");
+                return Backend.reply("1", "原密码错误", "501");
             }
             if (password.equals(old)) {
-                return Backend.ok("500");
+                return Backend.reply("1", "新密码不能与原密码相同", "500");
             }
             user.put("password", password);
             return Backend.ok("100");
