@@ -204,9 +204,9 @@ public class TimberMallItemFragment extends BaseFragment implements TimberMallIt
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // Nothing is requested until a response has set totalPages. Otherwise the layout is closed
-        // and the user is told this is the last page.
-        if (totalPages != null && start < totalPages){
+        // Nothing is requested until a response has set totalPages; the last page itself is
+        // requested too. Otherwise the layout is closed and the user is told this is the last page.
+        if (totalPages != null && start <= totalPages){
             showLoadingDialog();
             presenter.getLatestWood(getActivity(),classIdArray,start,pageSize,saleNumSort,startDateSort,isPrice);
         }else{
