@@ -160,12 +160,8 @@ class MallApi {
             return "1".equals(body.getString("startDateSort")) ? newest : newest.reversed();
         }
         if (isSet(body, "isPrice")) {
-            // a product without a price (negotiable) comes last either way
-            Comparator<JSONObject> price = Comparator.comparing((JSONObject p) -> p.getString("productPrice") == null
-                    ? null : Double.valueOf(p.getString("productPrice")),
-                    Comparator.nullsLast("0".equals(body.getString("isPrice"))
-                            ? Comparator.<Double>reverseOrder() : Comparator.<Double>naturalOrder()));
-            return price;
+            Comparator<JSONObject> price = Comparator.comparing((JSONObject p) -> Double.valueOf(p.getString("productPrice")));
+            return "0".equals(body.getString("isPrice")) ? price.reversed() : price;
         }
         return newest;
     }
