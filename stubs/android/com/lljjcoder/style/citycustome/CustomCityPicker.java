@@ -15,8 +15,8 @@ import java.util.List;
 /**
  * Stand-in for the city picker library's CustomCityPicker: a dialog with the config's title and a
  * list of its choices, one row each from the config's item layout. The given data has one level,
- * so a pick reports onSelected(picked, null, null); the cancel button or the back key reports
- * onCancel().
+ * so a pick reports onSelected(picked, empty, empty), the levels a one-level wheel does not show
+ * given as empty choices (no id, no name); the cancel button or the back key reports onCancel().
  */
 public class CustomCityPicker {
 
@@ -41,7 +41,7 @@ public class CustomCityPicker {
             @Override
             public void onPick(CustomCityData picked) {
                 if (listener != null) {
-                    listener.onSelected(picked, null, null);
+                    listener.onSelected(picked, new CustomCityData("", ""), new CustomCityData("", ""));
                 }
             }
         });

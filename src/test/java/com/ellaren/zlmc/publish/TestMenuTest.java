@@ -1,0 +1,88 @@
+package com.ellaren.zlmc.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ellaren.backend.Backend;
+import com.ellaren.zlmc.AppTest;
+import com.ellaren.zlmc.R;
+import com.ellaren.zlmc.login.LoginActivity;
+import com.ellaren.zlmc.main.MainActivity;
+import com.ellaren.zlmc.purchase.buyerpurchase.BuyerPurchaseActivity;
+import com.ellaren.zlmc.purchase.releasesupply.ReleaseSupplyActivity;
+import com.ellaren.zlmc.tabfragment.releaseinformation.ReleaseInformationActivity;
+import com.ellaren.zlmc.test.TestActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J25/J26: the test menu's buttons, the bare test screen and the release screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TestMenuTest {
+
+    @Before
+    public void startServer() {
+        Backend.start();
+    }
+
+    @Test
+    public void theMenusButtonsOpenTheScreensAndShowTheDialogs() {
+        TestActivity menu = Robolectric.buildActivity(TestActivity.class).setup().get();
+        assertOpens(menu, R.id.tabbar, MainActivity.class);
+        assertOpens(menu, R.id.login, LoginActivity.class);
+        assertOpens(menu, R.id.buyerpurchase, BuyerPurchaseActivity.class);
+        assertOpens(menu, R.id.releasesupply, ReleaseSupplyActivity.class);
+
+        AppTest.click(menu.findViewById(R.id.showloading));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        loading.cancel();
+        AppTest.settle(50);
+
+        AppTest.click(menu.findViewById(R.id.showconfirmdialog));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("客服电话：400-000-0000", text(confirm, R.id.dialog_common_title));
+        assertEquals("呼叫", text(confirm, R.id.dialog_common_right));
+        AppTest.click(confirm.findViewById(R.id.dialog_common_left));
+        assertFalse(confirm.isShowing());
+
+        AppTest.click(menu.findViewById(R.id.showcustomdialog));
+        Dialog custom = ShadowDialog.getLatestDialog();
+        assertEquals("测试文本", text(custom, R.id.dialog_common_message));
+        AppTest.click(custom.findViewById(R.id.dialog_common_right));
+        assertFalse(custom.isShowing());
+    }
+
+    @Test
+    public void theBareTestScreenAndTheReleaseScreenShowTheirLayouts() {
+        Activity test = Robolectric.buildActivity(com.ellaren.zlmc.TestActivity.class).setup().get();
+        AppTest.settle(50);
+        assertNotNull(test.findViewById(R.id.base_activity_network_error_parent));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        Activity release = Robolectric.buildActivity(ReleaseInformationActivity.class).setup().get();
+        ViewGroup layout = (ViewGroup) ((ViewGroup) release.findViewById(R.id.activity_base)).getChildAt(1);
+        assertEquals("发布信息", ((TextView) layout.getChildAt(0)).getText().toString());
+    }
+
+    private static void assertOpens(Activity menu, int button, Class<?> screen) {
+        AppTest.click(menu.findViewById(button));
+        assertEquals(screen.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+}
