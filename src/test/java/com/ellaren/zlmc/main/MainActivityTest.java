@@ -34,7 +34,11 @@ public class MainActivityTest {
         AppTest.click(tabs.getChildAt(3));
 
         assertEquals(3, tabs.getCurrentTab());
-        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
+        int tabFragments = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            tabFragments += fragment.getId() == R.id.main_content ? 1 : 0; // not Glide's own fragment
+        }
+        assertEquals(2, tabFragments);
         assertFalse(home.isVisible());
     }
 }
