@@ -69,7 +69,7 @@ public class PublishTest {
         assertEquals("320508", offer.getString("receiveArea"));
         assertEquals("13800000001", offer.getString("phone"));
         assertListed(informationList(1, R.id.supply_recycler), "落叶松原木");
-        assertListed(mine("0", SupplyActivity.class), "落叶松原木");
+        assertListed(mine(false, SupplyActivity.class), "落叶松原木");
     }
 
     @Test
@@ -94,7 +94,7 @@ public class PublishTest {
         assertEquals("0", offer.getString("classPrice"));
         assertEquals("0", offer.getString("classContacts"));
         assertListed(informationList(2, R.id.want_buy_recycler), "求购樟子松");
-        assertListed(mine("1", BegBuyActivity.class), "求购樟子松");
+        assertListed(mine(true, BegBuyActivity.class), "求购樟子松");
     }
 
     @Test
@@ -179,12 +179,14 @@ public class PublishTest {
         return main.findViewById(list);
     }
 
-    /** My supply or my purchase requests, opened from the Mine tab's entry for the customer type. */
-    private View mine(String customerType, Class<? extends Activity> screenClass) {
+    /** My supply, or (switched to buyer) my purchase requests, opened from the Mine tab's entry. */
+    private View mine(boolean buyer, Class<? extends Activity> screenClass) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSharedPreferences("zlmc", 0).edit().putString("SP_CUSTOMERTYPE", customerType).commit();
         AppTest.click(((CommonTabLayout) main.findViewById(R.id.main_tab_layout)).getChildAt(3));
         AppTest.settle(300);
+        if (buyer) {
+            AppTest.click(main.findViewById(R.id.rl_switch));
+        }
         AppTest.click(main.findViewById(R.id.begbuy_tv));
         Activity screen = Robolectric.buildActivity(screenClass, shadowOf(main).getNextStartedActivity()).setup().get();
         return screen.findViewById(R.id.begbuy_rv);
