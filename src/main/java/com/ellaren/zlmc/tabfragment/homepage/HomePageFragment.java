@@ -725,12 +725,11 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
             woodRecommendtionAdapter.notifyDataSetChanged();
             // 列表为空时没有首项可显示
             if (!woodRecommendtionList.isEmpty()) {
-                // The first entry fills the latest-wood card. Its price text uses the raw
-                // productUnit, not a name looked up in parameterList.
+                // The first entry fills the latest-wood card; its price shows the unit's name.
                 ImageLoad.getInstance().setImageType(ImageLoad.ImageType.NORMAL)
                         .loadImage(HttpUtils.getBaseUri() + woodRecommendtionList.get(0).getFilePath(), ivMood);
                 tvWooodName.setText(woodRecommendtionList.get(0).getProductName());
-                tvWoodPrice.setText("¥" + woodRecommendtionList.get(0).getProductPrice() + "/" + woodRecommendtionList.get(0).getProductUnit());
+                tvWoodPrice.setText("¥" + woodRecommendtionList.get(0).getProductPrice() + "/" + woodRecommendtionList.get(0).getProductUnitName());
             }
             // The item click opens the product at the clicked position in the same list the
             // adapter was built with.

@@ -1,0 +1,238 @@
+package com.ellaren.zlmc.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.ellaren.backend.Backend;
+import com.ellaren.request.okhttp.OkHttpManager;
+import com.ellaren.zlmc.AppTest;
+import com.ellaren.zlmc.R;
+import com.ellaren.zlmc.login.LoginActivity;
+import com.ellaren.zlmc.main.MainActivity;
+import com.ellaren.zlmc.park.ParkActivity;
+import com.ellaren.zlmc.product.ProductDetailsActivity;
+import com.ellaren.zlmc.tabfragment.informationdetails.InformationDetailsActivity;
+import com.ellaren.zlmc.tabfragment.newsInformationdetails.NewsInformationDetailsActivity;
+import com.ellaren.zlmc.tabfragment.newsinformation.NewsInformationListActivity;
+import com.flyco.tablayout.CommonTabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+/** The Home tab (J6), the news list and detail (J7, J8) and the park page (J9), on the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private Backend backend;
+    private MainActivity main;
+
+    @Before
+    public void startApp() {
+        backend = Backend.start();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        answered();
+    }
+
+    @Test
+    public void homeShowsTheServersData() {
+        ViewPager carousel = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(3, carousel.getAdapter().getCount());
+        assertEquals("市场资讯第1期：木材行情观察", firstTopic(R.id.rv_market_information));
+        assertEquals(View.GONE, main.findViewById(R.id.rl_platform_news).getVisibility());
+        AppTest.click(main.findViewById(R.id.tv_platform_news));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_platform_news).getVisibility());
+        assertEquals("平台新闻第1期：木材行情观察", firstTopic(R.id.rv_platform_news));
+
+        ViewFlipper ticker = (ViewFlipper) main.findViewById(R.id.marqueeView);
+        assertEquals(10, ticker.getChildCount());
+        assertEquals("求购  柚木地板料求购2", ((TextView) ticker.getChildAt(0)).getText().toString());
+        RecyclerView members = (RecyclerView) main.findViewById(R.id.rv_quality_members);
+        assertEquals(3, members.getAdapter().getItemCount());
+        assertEquals("森林木业有限公司", text(members.getChildAt(0), R.id.tv_company_name));
+        assertEquals(2, ((ViewGroup) members.getChildAt(0).findViewById(R.id.label)).getChildCount());
+
+        assertEquals("福建杉木 3号", text(main, R.id.tv_hot_wood_name));
+        assertEquals("¥911/立方米", text(main, R.id.tv_hot_wood_price));
+        // the latest-wood card names the unit as the other cards do
+        assertEquals("福建杉木 8号", text(main, R.id.tv_woood_name));
+        assertEquals("¥1096/立方米", text(main, R.id.tv_wood_price));
+        assertEquals(10, ((RecyclerView) main.findViewById(R.id.rv_wood_recommendation)).getAdapter().getItemCount());
+        assertEquals("樟子松板材供应2", text(main, R.id.tv_supply_information));
+        assertEquals("¥743/吨", text(main, R.id.tv_supply_information_price));
+        assertEquals("柚木地板料求购2", text(main, R.id.tv_buy_information));
+        assertEquals("¥919/吨", text(main, R.id.tv_buy_information_price));
+    }
+
+    @Test
+    public void homeLinksLeadWhereTheySay() {
+        CommonTabLayout tabs = (CommonTabLayout) main.findViewById(R.id.main_tab_layout);
+        RecyclerView grid = (RecyclerView) main.findViewById(R.id.mhome_recommend_recycleview);
+        AppTest.click(grid.getChildAt(0));
+        assertEquals(1, tabs.getCurrentTab());
+        AppTest.click(tabs.getChildAt(0));
+        AppTest.click(grid.getChildAt(1));
+        assertEquals(2, tabs.getCurrentTab());
+        AppTest.click(tabs.getChildAt(0));
+        AppTest.click(main.findViewById(R.id.tv_mmore));
+        assertEquals(1, tabs.getCurrentTab());
+        AppTest.click(tabs.getChildAt(0));
+
+        AppTest.click(grid.getChildAt(3));
+        assertEquals(NewsInformationListActivity.class.getName(), started().getComponent().getClassName());
+        AppTest.click(main.findViewById(R.id.tv_more));
+        assertEquals(NewsInformationListActivity.class.getName(), started().getComponent().getClassName());
+        AppTest.click(((RecyclerView) main.findViewById(R.id.rv_market_information)).getChildAt(0));
+        Intent news = started();
+        assertEquals(NewsInformationDetailsActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals("10010201", news.getStringExtra("newsId"));
+        AppTest.click(main.findViewById(R.id.iv_hot_wood));
+        Intent product = started();
+        assertEquals(ProductDetailsActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("1003", product.getStringExtra("productId"));
+        AppTest.click(((ViewGroup) main.findViewById(R.id.marqueeView)).getChildAt(0));
+        Intent offer = started();
+        assertEquals(InformationDetailsActivity.class.getName(), offer.getComponent().getClassName());
+        assertEquals("5029", offer.getStringExtra("tradeId"));
+        AppTest.click(main.findViewById(R.id.tv_supply_information));
+        assertEquals("5013", started().getStringExtra("tradeId"));
+    }
+
+    @Test
+    public void loggingInFromHomeShowsTheAvatar() {
+        TextView logOn = (TextView) main.findViewById(R.id.tv_log_on);
+        ImageView avatar = (ImageView) main.findViewById(R.id.iv_logon);
+        assertEquals(View.GONE, avatar.getVisibility());
+        AppTest.click(logOn);
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(112, started.requestCode);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started.intent).setup().get();
+        answered();
+        ((EditText) login.findViewById(R.id.edit_username)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("Wood@2024");
+        AppTest.click(login.findViewById(R.id.btn_reset_login_pwd));
+        answered();
+        assertTrue(login.isFinishing());
+
+        shadowOf(main).receiveResult(started.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+
+        assertEquals(View.GONE, logOn.getVisibility());
+        assertEquals(View.VISIBLE, avatar.getVisibility());
+        // the user's picture from the server, drawn as a circle
+        AppTest.waitUntil(() -> avatar.getDrawable() instanceof RoundedBitmapDrawable);
+    }
+
+    @Test
+    public void newsListPagesThroughBothClassesAndOpensADetail() {
+        AppTest.click(((RecyclerView) main.findViewById(R.id.mhome_recommend_recycleview)).getChildAt(3));
+        NewsInformationListActivity list = Robolectric.buildActivity(NewsInformationListActivity.class, started()).setup().get();
+        answered();
+        RecyclerView market = (RecyclerView) list.findViewById(R.id.stag_v_recycler);
+        assertEquals(10, market.getAdapter().getItemCount());
+        pullUp(list, R.id.pulllayout, market);
+        assertEquals(12, market.getAdapter().getItemCount());
+        pullUp(list, R.id.pulllayout, market);
+        assertEquals("已经是最后一页", ShadowToast.getTextOfLatestToast());
+        assertEquals(12, market.getAdapter().getItemCount());
+        assertEquals("市场资讯第12期：木材行情观察", text(market.findViewHolderForAdapterPosition(11).itemView, R.id.tv_title));
+
+        CommonTabLayout tabs = (CommonTabLayout) list.findViewById(R.id.tablayout);
+        AppTest.click(tabs.getChildAt(1));
+        RecyclerView news = (RecyclerView) list.findViewById(R.id.mstag_v_recycler);
+        assertTrue(news.isShown());
+        assertEquals(10, news.getAdapter().getItemCount());
+        pullUp(list, R.id.mpulllayout, news);
+        assertEquals(12, news.getAdapter().getItemCount());
+
+        news.scrollToPosition(0);
+        AppTest.settle(50);
+        AppTest.click(news.findViewHolderForAdapterPosition(0).itemView);
+        NewsInformationDetailsActivity detail =
+                Robolectric.buildActivity(NewsInformationDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        answered();
+        assertEquals("平台新闻", text(detail, R.id.base_activity_title_name));
+        assertEquals("平台新闻第1期：木材行情观察", text(detail, R.id.tv_title));
+        assertEquals("2026-11-28", text(detail, R.id.tv_time));
+        assertEquals("108次点击", text(detail, R.id.tv_click));
+        String content = shadowOf((WebView) detail.findViewById(R.id.wv_content)).getLastLoadData().data;
+        assertTrue(content, content.contains("平台新闻正文 1")
+                && content.contains("src=\"" + backend.url() + Backend.API + "/images/news-body.png\""));
+    }
+
+    @Test
+    public void parkCellLoadsTheParkPage() throws Exception {
+        AppTest.click(((RecyclerView) main.findViewById(R.id.mhome_recommend_recycleview)).getChildAt(2));
+        ParkActivity park = Robolectric.buildActivity(ParkActivity.class, started()).setup().get();
+        String url = shadowOf((WebView) park.findViewById(R.id.webView01)).getLastLoadedUrl();
+        assertEquals(backend.url() + "/park/sy", url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("木材产业园区"));
+        }
+    }
+
+    private Intent started() {
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private String firstTopic(int listId) {
+        RecyclerView strip = (RecyclerView) main.findViewById(listId);
+        assertEquals(5, strip.getAdapter().getItemCount());
+        return text(strip.getChildAt(0), R.id.tv_topic_title);
+    }
+
+    /** A finger swipe up over the pull layout while its list shows its last row. */
+    private static void pullUp(Activity activity, int layoutId, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppTest.settle(50);
+        View layout = activity.findViewById(layoutId);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {400, 300, 200, 200};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
+        }
+        answered();
+        AppTest.settle(100);
+    }
+
+    /** Runs the main looper until every request on its way has been answered and handled. */
+    private static void answered() {
+        okhttp3.Dispatcher dispatcher = OkHttpManager.getInstance().getOkHttpClient().dispatcher();
+        AppTest.waitUntil(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
