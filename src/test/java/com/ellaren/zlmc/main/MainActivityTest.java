@@ -34,7 +34,7 @@ public class MainActivityTest {
         AppTest.click(tabs.getChildAt(3));
 
         assertEquals(3, tabs.getCurrentTab());
-        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.main_content).count());
         assertFalse(home.isVisible());
     }
 }
