@@ -1,41 +1,11 @@
 package com.ellaren.zlmc.login.bean;
 
+import com.ellaren.zlmc.base.bean.CheckLoginBean;
+
 /**
  * Answer of /user-info/checkLoginAccount.
+ * data: "000" registered, "900" not registered.
+ * The same {ret, msg, data} answer as CheckLoginBean.
  */
-public class CheckLoginAccountBean {
-
-    private String ret;
-    private String msg;
-    /**
-     * "000" registered, "900" not registered.
-     */
-    private String data;
-
-    public CheckLoginAccountBean() {
-    }
-
-    public String getRet() {
-        return ret;
-    }
-
-    public void setRet(String ret) {
-        this.ret = ret;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public String getData() {
-        return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
-    }
+public class CheckLoginAccountBean extends CheckLoginBean {
 }

@@ -1,41 +1,11 @@
 package com.ellaren.zlmc.login.bean;
 
+import com.ellaren.zlmc.base.bean.CheckLoginBean;
+
 /**
  * Answer of /user-info/login; ret "0" is success.
+ * data: On success the JSON text of LoginBeanData; on failure an error code ("300", "900"...).
+ * The same {ret, msg, data} answer as CheckLoginBean.
  */
-public class LoginBean {
-
-    private String ret;
-    private String msg;
-    /**
-     * On success the JSON text of LoginBeanData; on failure an error code ("300", "900"...).
-     */
-    private String data;
-
-    public LoginBean() {
-    }
-
-    public String getRet() {
-        return ret;
-    }
-
-    public void setRet(String ret) {
-        this.ret = ret;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public String getData() {
-        return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
-    }
+public class LoginBean extends CheckLoginBean {
 }

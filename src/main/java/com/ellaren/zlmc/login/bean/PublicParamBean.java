@@ -1,41 +1,11 @@
 package com.ellaren.zlmc.login.bean;
 
+import com.ellaren.zlmc.base.bean.CheckLoginBean;
+
 /**
  * Answer of /user-info/publicParam.
+ * data: The JSON text of PublicParamData.
+ * The same {ret, msg, data} answer as CheckLoginBean.
  */
-public class PublicParamBean {
-
-    private String ret;
-    private String msg;
-    /**
-     * The JSON text of PublicParamData.
-     */
-    private String data;
-
-    public PublicParamBean() {
-    }
-
-    public String getRet() {
-        return ret;
-    }
-
-    public void setRet(String ret) {
-        this.ret = ret;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public String getData() {
-        return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
-    }
+public class PublicParamBean extends CheckLoginBean {
 }
