@@ -1,13 +1,10 @@
 package com.ellaren.common.commonlib.utils.dialog;
 
 import android.app.Dialog;
-import android.app.DialogFragment;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -15,14 +12,7 @@ import android.view.Window;
  * 底部弹出的对话框：铺满屏幕宽度，贴在屏幕底部，内容为给定的布局，
  * 布局加载后通过 InflateViewCallBack 交给调用方设置点击事件
  */
-public class DialogBottomQualityView extends DialogFragment {
-
-    private static final String KEY_LAYOUT_ID = "layoutId";
-
-    private InflateViewCallBack inflateViewCallBack;
-
-    public DialogBottomQualityView() {
-    }
+public class DialogBottomQualityView extends DialogFragmentCustom {
 
     /**
      * @param layoutId 对话框内容布局
@@ -33,27 +23,6 @@ public class DialogBottomQualityView extends DialogFragment {
         args.putInt(KEY_LAYOUT_ID, layoutId);
         dialog.setArguments(args);
         return dialog;
-    }
-
-    public void setInflteCallBack(InflateViewCallBack inflateViewCallBack) {
-        this.inflateViewCallBack = inflateViewCallBack;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 0);
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int layoutId = getArguments() == null ? 0 : getArguments().getInt(KEY_LAYOUT_ID);
-        View view = inflater.inflate(layoutId, container, false);
-        // After a re-creation by the system the callback is gone; the layout is still shown.
-        if (inflateViewCallBack != null) {
-            inflateViewCallBack.inflate(view);
-        }
-        return view;
     }
 
     @Override
@@ -68,12 +37,5 @@ public class DialogBottomQualityView extends DialogFragment {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setGravity(Gravity.BOTTOM);
         }
-    }
-
-    /**
-     * 布局加载完成的回调
-     */
-    public interface InflateViewCallBack {
-        void inflate(View view);
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
  */
 public class DialogFragmentCustom extends DialogFragment {
 
-    private static final String KEY_LAYOUT_ID = "layoutId";
+    static final String KEY_LAYOUT_ID = "layoutId";
 
     private InflateViewCallBack inflateViewCallBack;
 

@@ -1,38 +1,17 @@
 package com.ellaren.zlmc.tabfragment.timbermall.bean;
 
 import android.os.Parcel;
-import android.os.Parcelable;
-
-import java.util.List;
 
 /**
- * 一级木材分类（商城顶部的一个标签）：{"classId","className","pvoList":[TimberPvoListBean]}。
+ * 一级木材分类（商城顶部的一个标签）：{"classId","className","pvoList":[TimberPvoListBean]}，与下级分类同形。
  */
-public class TimberProductListBean implements Parcelable {
-
-    private String classId;
-    private String className;
-    private List<TimberPvoListBean> pvoList;
+public class TimberProductListBean extends TimberPvoListBean {
 
     public TimberProductListBean() {
     }
 
     protected TimberProductListBean(Parcel in) {
-        classId = in.readString();
-        className = in.readString();
-        pvoList = in.createTypedArrayList(TimberPvoListBean.CREATOR);
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(classId);
-        dest.writeString(className);
-        dest.writeTypedList(pvoList);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
+        super(in);
     }
 
     public static final Creator<TimberProductListBean> CREATOR = new Creator<TimberProductListBean>() {
@@ -46,28 +25,4 @@ public class TimberProductListBean implements Parcelable {
             return new TimberProductListBean[size];
         }
     };
-
-    public String getClassId() {
-        return classId;
-    }
-
-    public void setClassId(String classId) {
-        this.classId = classId;
-    }
-
-    public String getClassName() {
-        return className;
-    }
-
-    public void setClassName(String className) {
-        this.className = className;
-    }
-
-    public List<TimberPvoListBean> getPvoList() {
-        return pvoList;
-    }
-
-    public void setPvoList(List<TimberPvoListBean> pvoList) {
-        this.pvoList = pvoList;
-    }
 }
