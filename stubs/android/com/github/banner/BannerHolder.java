@@ -16,11 +16,6 @@ public class BannerHolder {
         this.itemView = itemView;
     }
 
-    /** The page's root view. */
-    public View getItemView() {
-        return itemView;
-    }
-
     /** Finds (and caches) the child view with the given id; null when there is none. */
     @SuppressWarnings("unchecked")
     public <V extends View> V getView(int id) {

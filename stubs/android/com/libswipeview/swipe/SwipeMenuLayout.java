@@ -110,11 +110,6 @@ public class SwipeMenuLayout extends ViewGroup implements Closeable {
         return rightMenuView;
     }
 
-    /** The buttons of the left menu, one child per item in order; null without a left menu. */
-    public ViewGroup getLeftMenuView() {
-        return leftMenuView;
-    }
-
     public boolean isMenuOpen() {
         return targetScroll != 0;
     }

@@ -6,6 +6,7 @@ import com.ellaren.request.okhttp.builder.PostStringBuilder;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 /**
@@ -25,7 +26,12 @@ public class OkHttpManager {
     private final OkHttpClient okHttpClient;
 
     private OkHttpManager() {
+        // Requests to one host run one at a time, in the order they are made: screens ask for the
+        // unit list first and price the answers that follow in those units.
+        Dispatcher dispatcher = new Dispatcher();
+        dispatcher.setMaxRequestsPerHost(1);
         okHttpClient = new OkHttpClient.Builder()
+                .dispatcher(dispatcher)
                 .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)

@@ -26,9 +26,6 @@ public class ActivityManager {
      * 关闭并移除栈中所有该类的 Activity；已在关闭中的只移除，不再 finish
      */
     public static void finishActivity(Class<?> cls) {
-        if (cls == null) {
-            return;
-        }
         Iterator<Activity> iterator = activityStack.iterator();
         List<Activity> toFinish = new ArrayList<>();
         while (iterator.hasNext()) {
