@@ -1,6 +1,5 @@
 package com.ellaren.request.okhttp.builder;
 
-import com.ellaren.common.commonlib.utils.SharedPreferencesUtil;
 import com.ellaren.request.okhttp.request.RequestCall;
 import com.ellaren.request.okhttp.utils.Exceptions;
 import com.ellaren.zlmc.base.BaseApplication;
@@ -40,18 +39,11 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
             Exceptions.illegalArgument("url can not be null.");
         }
         Request.Builder builder = new Request.Builder().url(url).tag(tag);
-        String token = readToken();
+        BaseApplication application = BaseApplication.getBaseApplication();
+        String token = application == null ? null : application.getToken();
         if (token != null && token.length() > 0) {
             builder.header("token", token);
         }
         return builder;
-    }
-
-    private static String readToken() {
-        BaseApplication application = BaseApplication.getBaseApplication();
-        if (application == null) {
-            return null;
-        }
-        return SharedPreferencesUtil.getSharedPreferencesString(application, "zlmc", "token", "");
     }
 }
