@@ -46,45 +46,39 @@ public class CustomCityPickerChange extends CustomCityPicker {
             super.showCityPicker();
             return;
         }
-        showLevel(config.getCityDataList(), new OnPick() {
+        pickLevel(config.getCityDataList(), new CustomCityData[3], 0);
+    }
+
+    /**
+     * Shows the choices of one level (0 province, 1 city, 2 district); a pick loads the next
+     * level, or reports what is picked after the district or when nothing lies below.
+     */
+    private void pickLevel(List<CustomCityData> choices, final CustomCityData[] picked, final int level) {
+        showLevel(choices, new OnPick() {
             @Override
-            public void onPick(final CustomCityData province) {
-                loadLevel(province, new Loaded() {
+            public void onPick(CustomCityData area) {
+                picked[level] = area;
+                if (level == 2) {
+                    selected(picked);
+                    return;
+                }
+                loadLevel(area, new Loaded() {
                     @Override
-                    public void onLoaded(List<CustomCityData> cities) {
-                        if (cities.isEmpty()) {
-                            selected(province, null, null);
-                            return;
+                    public void onLoaded(List<CustomCityData> areas) {
+                        if (areas.isEmpty()) {
+                            selected(picked);
+                        } else {
+                            pickLevel(areas, picked, level + 1);
                         }
-                        showLevel(cities, new OnPick() {
-                            @Override
-                            public void onPick(final CustomCityData city) {
-                                loadLevel(city, new Loaded() {
-                                    @Override
-                                    public void onLoaded(List<CustomCityData> districts) {
-                                        if (districts.isEmpty()) {
-                                            selected(province, city, null);
-                                            return;
-                                        }
-                                        showLevel(districts, new OnPick() {
-                                            @Override
-                                            public void onPick(CustomCityData district) {
-                                                selected(province, city, district);
-                                            }
-                                        });
-                                    }
-                                });
-                            }
-                        });
                     }
                 });
             }
         });
     }
 
-    private void selected(CustomCityData province, CustomCityData city, CustomCityData district) {
+    private void selected(CustomCityData[] picked) {
         if (listener != null) {
-            listener.onSelected(province, city, district);
+            listener.onSelected(picked[0], picked[1], picked[2]);
         }
     }
 
