@@ -99,8 +99,12 @@ public class AccountTest {
     }
 
     @Test
-    public void registerWithTheSmsCodeThenLogIn() {
-        LoginActivity login = openLogin();
+    public void registerFromTheHomeTabWithTheSmsCodeThenLogIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTest.click(main.findViewById(R.id.tv_log_on));
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started.intent).setup().get();
+        answered();
         View page = registerPage(login);
         type(page, R.id.edit_register_PhoneNo, NEW_PHONE);
         AppTest.click(page.findViewById(R.id.checkcode_btn));
@@ -117,20 +121,27 @@ public class AccountTest {
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertTrue(login.isFinishing());
         assertEquals(NEW_PHONE, backend.sessions.get(pref("token")));
+        shadowOf(main).receiveResult(started.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_log_on).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_logon).getVisibility());
         LoginActivity again = openLogin();
         logIn(again, NEW_PHONE, "Pine#2026x");
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
     }
 
     @Test
-    public void resetThePasswordThenLogIn() {
+    public void resetThePasswordAfterAnUnregisteredNumberThenLogIn() {
         LoginActivity login = openLogin();
         AppTest.click(login.findViewById(R.id.tv_forgetPassword));
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
         answered();
         View page = forget.getWindow().getDecorView();
+        type(page, R.id.edit_forget_password_Phone, NEW_PHONE);
+        assertEquals("当前手机号未注册", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.findViewById(R.id.checkcode_forget_btn).isEnabled());
         type(page, R.id.edit_forget_password_Phone, "13800000001");
+        assertTrue(page.findViewById(R.id.checkcode_forget_btn).isEnabled());
         AppTest.click(page.findViewById(R.id.checkcode_forget_btn));
         answered();
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());

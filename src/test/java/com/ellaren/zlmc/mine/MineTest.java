@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ellaren.backend.Backend;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,7 +156,10 @@ public class MineTest {
 
     @Test
     public void settingsShowTheMaskedPhoneAndLogOutAfterTheConfirm() {
-        SetInformationActivity settings = open(openMineTab(), R.id.rl_setinformation, SetInformationActivity.class);
+        MainActivity main = openMineTab();
+        AppTest.click(main.findViewById(R.id.rl_setinformation));
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        SetInformationActivity settings = Robolectric.buildActivity(SetInformationActivity.class, started.intent).setup().get();
         final TextView number = (TextView) settings.findViewById(R.id.tv_number);
         AppTest.waitUntil(() -> "138****0001".equals(number.getText().toString()));
 
@@ -167,6 +172,12 @@ public class MineTest {
         assertEquals("", prefs("token"));
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
         assertTrue(settings.isFinishing());
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(settings).getResultIntent());
+        assertEquals("", ((TextView) main.findViewById(R.id.mine_name_tv)).getText().toString());
+        assertEquals("", ((TextView) main.findViewById(R.id.mine_phone_tv)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.mine_member_rl).getVisibility());
+        assertEquals(R.drawable.head_default_img,
+                shadowOf(((ImageView) main.findViewById(R.id.mine_head_img)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -171,11 +171,13 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
     @Override
     public void checkLoginAccountSuccess(CheckLoginAccountBean info) {
         String data = info.getData();
-        // "900" means the number is not registered. The code button is disabled, and nothing on
-        // this screen enables it again.
+        // "900" means the number is not registered and disables the code button. "000" means it is
+        // registered and enables the button again, unless its countdown is running.
         if ("900".equals(data)) {
             checkcode_forget_btn.setEnabled(false);
             ToastUtils.showToast(this,"当前手机号未注册",0);
+        } else if ("000".equals(data) && checkcode_forget_btn.isEndFlag()) {
+            checkcode_forget_btn.setEnabled(true);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ellaren.zlmc.login.register;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -208,7 +209,8 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     @Override
     public void registerSucc(RegisterBean registerBean) {
         // The result is compared with the RequestEnum codes. DATE_001 stores the returned token
-        // under "zlmc"/"token" and closes the activity. DATE_002 and DATE_003 only show a toast.
+        // under "zlmc"/"token" and closes the activity with RESULT_OK, as a log-in does. DATE_002
+        // and DATE_003 only show a toast.
         // Any other result shows nothing.
         RegisterBeanData registerBeanData = JSON.parseObject(registerBean.getData(), RegisterBeanData.class);
         String result = registerBeanData.getResult();
@@ -218,6 +220,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
         if (code1.equals(result)) {  //注册成功
             ToastUtils.showToast(getActivity(), "注册成功", Toast.LENGTH_SHORT);
             SharedPreferencesUtil.writeSharedPreferencesString(getActivity(), "zlmc", "token", registerBeanData.getToken());
+            getActivity().setResult(Activity.RESULT_OK, new Intent());
             getActivity().finish();
         } else if (code2.equals(result)) { //注册失败
             ToastUtils.showToast(getActivity(), "注册失败", Toast.LENGTH_SHORT);

@@ -313,6 +313,20 @@ public class MyDetailsFragment extends BaseFragment implements MyDetailsContract
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // SetInformationActivity returns RESULT_OK only after a log-out, so the header goes back
+        // to its logged-out state.
+        if (requestCode == MYDETAILS_CODE && resultCode == getActivity().RESULT_OK) {
+            mineHeadImg.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.head_default_img));
+            mineNameTv.setText("");
+            minePhoneTv.setText("");
+            mineMemberRl.setVisibility(View.GONE);
+            mineCertificateRl.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
     public void onTabCheck() {
         // The next line uses the presenter field, which only setPresenter assigns, so it has to be
         // set by this point. Each tab check makes a new request tagged "USERINFODATA".
