@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J25/J26: the test menu's buttons, the bare test screen and the release screen. */
@@ -38,8 +43,21 @@ public class TestMenuTest {
     }
 
     @Test
-    public void theMenusButtonsOpenTheScreensAndShowTheDialogs() {
-        TestActivity menu = Robolectric.buildActivity(TestActivity.class).setup().get();
+    public void theLauncherStartsTheMenuWhoseButtonsOpenTheScreensAndShowTheDialogs() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PackageManager packages = app.getPackageManager();
+        String mainScreen = packages.getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName();
+        assertEquals(MainActivity.class.getName(), mainScreen);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        Intent start = null;
+        for (ResolveInfo entry : packages.queryIntentActivities(launch, 0)) {
+            if (!entry.activityInfo.name.equals(mainScreen)) {
+                start = new Intent(launch).setClassName(entry.activityInfo.packageName, entry.activityInfo.name);
+            }
+        }
+        Activity menu = Robolectric.buildActivity(
+                Class.forName(start.getComponent().getClassName()).asSubclass(Activity.class), start).setup().get();
+        assertTrue(menu instanceof TestActivity);
         assertOpens(menu, R.id.tabbar, MainActivity.class);
         assertOpens(menu, R.id.login, LoginActivity.class);
         assertOpens(menu, R.id.buyerpurchase, BuyerPurchaseActivity.class);
