@@ -10,7 +10,6 @@ import android.graphics.Color;
  */
 public class SwipeMenuItem {
 
-    private final Context context;
     private int backgroundRes;
     /** 0: as wide as the text */
     private int width;
@@ -20,7 +19,6 @@ public class SwipeMenuItem {
     private String text;
 
     public SwipeMenuItem(Context context) {
-        this.context = context;
     }
 
     /**
@@ -49,10 +47,6 @@ public class SwipeMenuItem {
     public SwipeMenuItem setText(String text) {
         this.text = text;
         return this;
-    }
-
-    Context getContext() {
-        return context;
     }
 
     int getBackgroundRes() {

@@ -18,9 +18,6 @@ import java.util.List;
  * A list row: the item's content at full width, the right menu's buttons laid out past its right
  * edge and the left menu's past its left edge. Opening a menu scrolls the row by that menu's width.
  * A horizontal swipe opens or closes a menu; a tap on the content of an open row closes it.
- * <p>
- * From code: {@link #smoothOpenRightMenu()} (or {@link #smoothOpenLeftMenu()}), then a click on
- * {@code getRightMenuView().getChildAt(k)} reports item k.
  */
 public class SwipeMenuLayout extends ViewGroup implements Closeable {
 
@@ -98,16 +95,6 @@ public class SwipeMenuLayout extends ViewGroup implements Closeable {
 
     void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
         this.menuItemClickListener = listener;
-    }
-
-    /** The item's own view, as created by the adapter's onCreateContentView. */
-    public View getContentView() {
-        return contentView;
-    }
-
-    /** The buttons of the right menu, one child per item in order; null without a right menu. */
-    public ViewGroup getRightMenuView() {
-        return rightMenuView;
     }
 
     public boolean isMenuOpen() {

@@ -50,7 +50,7 @@ public class Backend {
     /** The state, made anew from the seed at each start. */
     public JSONObject seed;
     /** token -> login phone */
-    public final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
 
     private Backend() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
@@ -100,7 +100,7 @@ public class Backend {
         apis.put(API + path, api);
     }
 
-    /** A web page served at the web base (HttpUtils.getUri()). */
+    /** A web page served at the web base (HttpUtils.getUri()); the path may name a query, as /help?type=buyer. */
     public void page(String path, String title) {
         pages.put(path, "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h2>"
                 + title + "</h2></body></html>");
@@ -219,7 +219,6 @@ public class Backend {
         public final String path;
         public final String body;
         public final Map<String, String> form = new HashMap<>();
-        public final Map<String, String> query = new HashMap<>();
         private final String token;
 
         Request(HttpExchange exchange) throws IOException {
@@ -230,7 +229,6 @@ public class Backend {
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(body, form);
             }
-            parse(exchange.getRequestURI().getRawQuery(), query);
         }
 
         /** The JSON body as an object; an empty body gives an empty object. */
@@ -249,11 +247,13 @@ public class Backend {
         try {
             Request request = new Request(exchange);
             Api api = apis.get(request.path);
+            String page = pages.containsKey(exchange.getRequestURI().toString())
+                    ? pages.get(exchange.getRequestURI().toString()) : pages.get(request.path);
             if (api != null) {
                 send(exchange, 200, "application/json;charset=utf-8",
                         JSON.toJSONString(api.handle(request)).getBytes(StandardCharsets.UTF_8));
-            } else if (pages.containsKey(request.path)) {
-                send(exchange, 200, "text/html;charset=utf-8", pages.get(request.path).getBytes(StandardCharsets.UTF_8));
+            } else if (page != null) {
+                send(exchange, 200, "text/html;charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
             } else if (request.path.endsWith(".png") && Backend.class.getResource("/images/placeholder.png") != null) {
                 try (InputStream in = Backend.class.getResourceAsStream("/images/placeholder.png")) {
                     send(exchange, 200, "image/png", readAll(in));

@@ -58,7 +58,8 @@ class MineApi {
             user.put("password", password);
             return Backend.ok("100");
         });
-        backend.page("/help", "常见问题");
+        backend.page("/help?type=seller", "卖家常见问题");
+        backend.page("/help?type=buyer", "买家常见问题");
         backend.page("/about", "关于我们");
     }
 }

@@ -7,14 +7,22 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.ellaren.backend.Backend;
+import com.ellaren.request.okhttp.OkHttpManager;
+import com.libswipeview.swipe.SwipeMenuLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
@@ -71,6 +79,49 @@ public final class AppTest {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until every request on its way has been answered and handled. */
+    public static void answered() {
+        okhttp3.Dispatcher dispatcher = OkHttpManager.getInstance().getOkHttpClient().dispatcher();
+        waitUntil(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the list to its end and drags a finger up over the pull layout, as a user asks for more. */
+    public static void pullUp(View layout, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(100);
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() - 10;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
+        settle(100);
+        answered();
+        settle(100);
+    }
+
+    /** Opens the list row's right menu and taps its button with that text. */
+    public static void tapSwipeMenu(View row, String text) {
+        ((SwipeMenuLayout) row).smoothOpenRightMenu();
+        settle(400);
+        ArrayList<View> buttons = new ArrayList<>();
+        row.findViewsWithText(buttons, text, View.FIND_VIEWS_WITH_TEXT);
+        click(buttons.get(0));
+    }
+
+    /** The fragment shown in the container, of those the activity holds. */
+    public static Fragment shownFragment(FragmentActivity activity, int containerId) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == containerId && !fragment.isHidden()) {
+                return fragment;
+            }
+        }
+        return null;
     }
 
     /** Draws the activity's window into target/&lt;name&gt;.png (needs @GraphicsMode(NATIVE)). */

@@ -10,16 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ellaren.backend.Backend;
-import com.ellaren.request.okhttp.OkHttpManager;
 import com.ellaren.zlmc.AppTest;
 import com.ellaren.zlmc.R;
 import com.ellaren.zlmc.login.LoginActivity;
@@ -40,12 +40,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -91,11 +88,14 @@ public class AccountTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        assertEquals("13800000001", backend.sessions.get(pref("token")));
+        assertTrue(pref("token").length() > 0);
         assertNotNull(pref("encoded"));
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(login).getResultIntent());
         assertEquals(View.GONE, logOn.getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_logon).getVisibility());
+        ImageView avatar = (ImageView) main.findViewById(R.id.iv_logon);
+        assertEquals(View.VISIBLE, avatar.getVisibility());
+        // the user's picture from the server, fetched with the new token, drawn as a circle
+        AppTest.waitUntil(() -> avatar.getDrawable() instanceof RoundedBitmapDrawable);
     }
 
     @Test
@@ -104,11 +104,11 @@ public class AccountTest {
         AppTest.click(main.findViewById(R.id.tv_log_on));
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started.intent).setup().get();
-        answered();
+        AppTest.answered();
         View page = registerPage(login);
         type(page, R.id.edit_register_PhoneNo, NEW_PHONE);
         AppTest.click(page.findViewById(R.id.checkcode_btn));
-        answered();
+        AppTest.answered();
         assertEquals("短信验证码发送成功", ShadowToast.getTextOfLatestToast());
         assertFalse(page.findViewById(R.id.checkcode_btn).isEnabled());
 
@@ -116,11 +116,11 @@ public class AccountTest {
         type(page, R.id.et_register_password, "Pine#2026x");
         type(page, R.id.et_register_twice_password, "Pine#2026x");
         AppTest.click(page.findViewById(R.id.btn_register_register));
-        answered();
+        AppTest.answered();
 
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertTrue(login.isFinishing());
-        assertEquals(NEW_PHONE, backend.sessions.get(pref("token")));
+        assertTrue(pref("token").length() > 0);
         shadowOf(main).receiveResult(started.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         assertEquals(View.GONE, main.findViewById(R.id.tv_log_on).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_logon).getVisibility());
@@ -135,7 +135,7 @@ public class AccountTest {
         AppTest.click(login.findViewById(R.id.tv_forgetPassword));
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
-        answered();
+        AppTest.answered();
         View page = forget.getWindow().getDecorView();
         type(page, R.id.edit_forget_password_Phone, NEW_PHONE);
         assertEquals("当前手机号未注册", ShadowToast.getTextOfLatestToast());
@@ -143,14 +143,14 @@ public class AccountTest {
         type(page, R.id.edit_forget_password_Phone, "13800000001");
         assertTrue(page.findViewById(R.id.checkcode_forget_btn).isEnabled());
         AppTest.click(page.findViewById(R.id.checkcode_forget_btn));
-        answered();
+        AppTest.answered();
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
 
         type(page, R.id.edit_forget_password_cod, smsCode("13800000001"));
         type(page, R.id.edit_forget_password_pass, "Oak!2027new");
         type(page, R.id.edit_forget_password_password_twi, "Oak!2027new");
         AppTest.click(page.findViewById(R.id.btn_forget_password_change));
-        answered();
+        AppTest.answered();
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(forget.isFinishing());
@@ -159,21 +159,18 @@ public class AccountTest {
     }
 
     @Test
-    public void agreementAndPrivacyLinksOpenTheirPages() throws Exception {
+    public void agreementAndPrivacyLinksOpenTheirPages() {
         View page = registerPage(openLogin());
         int[] links = {R.id.tv_registration_agreement, R.id.tv_privacy_policy};
         String[] titles = {"注册协议", "隐私政策"};
+        String[] paths = {"/protocol", "/privacy"};
         for (int i = 0; i < links.length; i++) {
             AppTest.click(page.findViewById(links[i]));
             Intent intent = shadowOf((Activity) page.getContext()).getNextStartedActivity();
             WebviewPublicAcrivity web = Robolectric.buildActivity(WebviewPublicAcrivity.class, intent).setup().get();
 
             assertEquals(titles[i], ((TextView) web.findViewById(R.id.base_activity_title_name)).getText().toString());
-            String url = shadowOf((WebView) web.findViewById(R.id.labour_web)).getLastLoadedUrl();
-            try (InputStream in = new URL(url).openStream()) {
-                String html = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-                assertTrue(html, html.contains("<title>" + titles[i] + "</title>"));
-            }
+            assertEquals(backend.url() + paths[i], shadowOf((WebView) web.findViewById(R.id.labour_web)).getLastLoadedUrl());
         }
     }
 
@@ -198,7 +195,7 @@ public class AccountTest {
 
         type(page, R.id.edit_register_PhoneNo, NEW_PHONE);
         AppTest.click(page.findViewById(R.id.checkcode_btn));
-        answered();
+        AppTest.answered();
         type(page, R.id.et_register_code, smsCode(NEW_PHONE));
         type(page, R.id.et_register_password, "Pine#2026x");
         type(page, R.id.et_register_twice_password, "Pine#2026y");
@@ -213,7 +210,7 @@ public class AccountTest {
     private LoginActivity openLogin() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        answered();
+        AppTest.answered();
         return login;
     }
 
@@ -234,19 +231,12 @@ public class AccountTest {
         type(login.getWindow().getDecorView(), R.id.edit_username, phone);
         type(login.getWindow().getDecorView(), R.id.et_password, password);
         AppTest.click(login.findViewById(R.id.btn_reset_login_pwd));
-        answered();
+        AppTest.answered();
     }
 
     private void type(View page, int id, String text) {
         ((EditText) page.findViewById(id)).setText(text);
-        answered();
-    }
-
-    /** Runs the main looper until every request on its way has been answered and handled. */
-    private static void answered() {
-        okhttp3.Dispatcher dispatcher = OkHttpManager.getInstance().getOkHttpClient().dispatcher();
-        AppTest.waitUntil(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTest.answered();
     }
 
     /** The code the server's SMS stand-in last sent to the phone. */

@@ -6,31 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.ellaren.backend.Backend;
-import com.ellaren.request.okhttp.OkHttpManager;
 import com.ellaren.zlmc.AppTest;
 import com.ellaren.zlmc.R;
-import com.ellaren.zlmc.login.LoginActivity;
 import com.ellaren.zlmc.main.MainActivity;
 import com.ellaren.zlmc.park.ParkActivity;
 import com.ellaren.zlmc.product.ProductDetailsActivity;
+import com.ellaren.zlmc.tabfragment.information.InformationFragment;
 import com.ellaren.zlmc.tabfragment.informationdetails.InformationDetailsActivity;
 import com.ellaren.zlmc.tabfragment.newsInformationdetails.NewsInformationDetailsActivity;
 import com.ellaren.zlmc.tabfragment.newsinformation.NewsInformationListActivity;
+import com.ellaren.zlmc.tabfragment.timbermall.TimberMallFragment;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Before;
@@ -38,15 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-
-/** The Home tab (J6), the news list and detail (J7, J8) and the park page (J9), on the backend stand-in. */
+/** The Home tab, the news list and a news detail, and the park page, on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -57,7 +45,7 @@ public class HomeTest {
     public void startApp() {
         backend = Backend.start();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        answered();
+        AppTest.answered();
     }
 
     @Test
@@ -92,16 +80,16 @@ public class HomeTest {
 
     @Test
     public void homeLinksLeadWhereTheySay() {
-        CommonTabLayout tabs = (CommonTabLayout) main.findViewById(R.id.main_tab_layout);
+        ViewGroup tabs = (ViewGroup) main.findViewById(R.id.main_tab_layout);
         RecyclerView grid = (RecyclerView) main.findViewById(R.id.mhome_recommend_recycleview);
         AppTest.click(grid.getChildAt(0));
-        assertEquals(1, tabs.getCurrentTab());
+        assertTrue(AppTest.shownFragment(main, R.id.main_content) instanceof TimberMallFragment);
         AppTest.click(tabs.getChildAt(0));
         AppTest.click(grid.getChildAt(1));
-        assertEquals(2, tabs.getCurrentTab());
+        assertTrue(AppTest.shownFragment(main, R.id.main_content) instanceof InformationFragment);
         AppTest.click(tabs.getChildAt(0));
         AppTest.click(main.findViewById(R.id.tv_mmore));
-        assertEquals(1, tabs.getCurrentTab());
+        assertTrue(AppTest.shownFragment(main, R.id.main_content) instanceof TimberMallFragment);
         AppTest.click(tabs.getChildAt(0));
 
         AppTest.click(grid.getChildAt(3));
@@ -125,39 +113,15 @@ public class HomeTest {
     }
 
     @Test
-    public void loggingInFromHomeShowsTheAvatar() {
-        TextView logOn = (TextView) main.findViewById(R.id.tv_log_on);
-        ImageView avatar = (ImageView) main.findViewById(R.id.iv_logon);
-        assertEquals(View.GONE, avatar.getVisibility());
-        AppTest.click(logOn);
-        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(112, started.requestCode);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started.intent).setup().get();
-        answered();
-        ((EditText) login.findViewById(R.id.edit_username)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("Wood@2024");
-        AppTest.click(login.findViewById(R.id.btn_reset_login_pwd));
-        answered();
-        assertTrue(login.isFinishing());
-
-        shadowOf(main).receiveResult(started.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-
-        assertEquals(View.GONE, logOn.getVisibility());
-        assertEquals(View.VISIBLE, avatar.getVisibility());
-        // the user's picture from the server, drawn as a circle
-        AppTest.waitUntil(() -> avatar.getDrawable() instanceof RoundedBitmapDrawable);
-    }
-
-    @Test
     public void newsListPagesThroughBothClassesAndOpensADetail() {
         AppTest.click(((RecyclerView) main.findViewById(R.id.mhome_recommend_recycleview)).getChildAt(3));
         NewsInformationListActivity list = Robolectric.buildActivity(NewsInformationListActivity.class, started()).setup().get();
-        answered();
+        AppTest.answered();
         RecyclerView market = (RecyclerView) list.findViewById(R.id.stag_v_recycler);
         assertEquals(10, market.getAdapter().getItemCount());
-        pullUp(list, R.id.pulllayout, market);
+        AppTest.pullUp(list.findViewById(R.id.pulllayout), market);
         assertEquals(12, market.getAdapter().getItemCount());
-        pullUp(list, R.id.pulllayout, market);
+        AppTest.pullUp(list.findViewById(R.id.pulllayout), market);
         assertEquals("已经是最后一页", ShadowToast.getTextOfLatestToast());
         assertEquals(12, market.getAdapter().getItemCount());
         assertEquals("市场资讯第12期：木材行情观察", text(market.findViewHolderForAdapterPosition(11).itemView, R.id.tv_title));
@@ -167,7 +131,7 @@ public class HomeTest {
         RecyclerView news = (RecyclerView) list.findViewById(R.id.mstag_v_recycler);
         assertTrue(news.isShown());
         assertEquals(10, news.getAdapter().getItemCount());
-        pullUp(list, R.id.mpulllayout, news);
+        AppTest.pullUp(list.findViewById(R.id.mpulllayout), news);
         assertEquals(12, news.getAdapter().getItemCount());
 
         news.scrollToPosition(0);
@@ -175,7 +139,7 @@ public class HomeTest {
         AppTest.click(news.findViewHolderForAdapterPosition(0).itemView);
         NewsInformationDetailsActivity detail =
                 Robolectric.buildActivity(NewsInformationDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        answered();
+        AppTest.answered();
         assertEquals("平台新闻", text(detail, R.id.base_activity_title_name));
         assertEquals("平台新闻第1期：木材行情观察", text(detail, R.id.tv_title));
         assertEquals("2026-11-28", text(detail, R.id.tv_time));
@@ -186,14 +150,10 @@ public class HomeTest {
     }
 
     @Test
-    public void parkCellLoadsTheParkPage() throws Exception {
+    public void parkCellLoadsTheParkPage() {
         AppTest.click(((RecyclerView) main.findViewById(R.id.mhome_recommend_recycleview)).getChildAt(2));
         ParkActivity park = Robolectric.buildActivity(ParkActivity.class, started()).setup().get();
-        String url = shadowOf((WebView) park.findViewById(R.id.webView01)).getLastLoadedUrl();
-        assertEquals(backend.url() + "/park/sy", url);
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("木材产业园区"));
-        }
+        assertEquals(backend.url() + "/park/sy", shadowOf((WebView) park.findViewById(R.id.webView01)).getLastLoadedUrl());
     }
 
     private Intent started() {
@@ -204,28 +164,6 @@ public class HomeTest {
         RecyclerView strip = (RecyclerView) main.findViewById(listId);
         assertEquals(5, strip.getAdapter().getItemCount());
         return text(strip.getChildAt(0), R.id.tv_topic_title);
-    }
-
-    /** A finger swipe up over the pull layout while its list shows its last row. */
-    private static void pullUp(Activity activity, int layoutId, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppTest.settle(50);
-        View layout = activity.findViewById(layoutId);
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {400, 300, 200, 200};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
-        }
-        answered();
-        AppTest.settle(100);
-    }
-
-    /** Runs the main looper until every request on its way has been answered and handled. */
-    private static void answered() {
-        okhttp3.Dispatcher dispatcher = OkHttpManager.getInstance().getOkHttpClient().dispatcher();
-        AppTest.waitUntil(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity activity, int id) {

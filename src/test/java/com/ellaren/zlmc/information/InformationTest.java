@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Supply/Demand tab (J12) and the offer detail (J13), started from MainActivity's tab bar. */
+/** The Supply/Demand tab and the offer detail, started from MainActivity's tab bar. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
 
@@ -98,19 +96,10 @@ public class InformationTest {
         return list;
     }
 
-    /** A finger swipe up over the pull layout while its list shows its last row. */
+    /** Asks for the next page by pulling up, and waits for the list to hold that many rows. */
     private void pullUp(int layoutId, RecyclerView list, int rows) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppTest.settle(50);
-        View layout = main.findViewById(layoutId);
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {400, 300, 200, 200};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
-        }
+        AppTest.pullUp(main.findViewById(layoutId), list);
         AppTest.waitUntil(() -> list.getAdapter().getItemCount() == rows);
-        AppTest.settle(200);
     }
 
     private void assertRow(RecyclerView list, int position, String name, String price) {

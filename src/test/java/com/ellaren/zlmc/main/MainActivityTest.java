@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 
 import com.ellaren.backend.Backend;
 import com.ellaren.zlmc.AppTest;
 import com.ellaren.zlmc.R;
+import com.ellaren.zlmc.tabfragment.homepage.HomePageFragment;
 import com.ellaren.zlmc.tabfragment.mydetails.MyDetailsFragment;
-import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,20 +29,14 @@ public class MainActivityTest {
     @Test
     public void tabBarSwitchesTheFourTabs() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CommonTabLayout tabs = (CommonTabLayout) activity.findViewById(R.id.main_tab_layout);
-        assertEquals(4, tabs.getTabCount());
-        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        ViewGroup tabs = (ViewGroup) activity.findViewById(R.id.main_tab_layout);
+        assertEquals(4, tabs.getChildCount());
+        Fragment home = AppTest.shownFragment(activity, R.id.main_content);
+        assertTrue(home instanceof HomePageFragment);
 
         AppTest.click(tabs.getChildAt(3));
 
-        assertEquals(3, tabs.getCurrentTab());
         assertTrue(home.isHidden());
-        Fragment shown = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.getId() == R.id.main_content && !fragment.isHidden()) {
-                shown = fragment;
-            }
-        }
-        assertTrue(shown instanceof MyDetailsFragment);
+        assertTrue(AppTest.shownFragment(activity, R.id.main_content) instanceof MyDetailsFragment);
     }
 }

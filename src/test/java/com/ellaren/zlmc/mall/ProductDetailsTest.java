@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The product detail (J11): fields, banner and recommendations; collecting needs a log-in and toggles. */
+/** The product detail: fields, banner and recommendations; collecting needs a log-in and toggles. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsTest {
 
@@ -54,8 +54,8 @@ public class ProductDetailsTest {
 
         ProductDetailsActivity detail = open(intent);
         assertEquals(product.getString("productStyle"), text(detail, R.id.tv_privacy_next_productStyle));
-        assertEquals(product.getString("productPrice") + "/" + backend.unitName(product.getString("productUnit")),
-                text(detail, R.id.tv_product_productPrice));
+        assertEquals("1009", product.getString("productId"));
+        assertEquals("1133/平方米", text(detail, R.id.tv_product_productPrice));
         assertEquals("320102" + product.getString("productSite"), text(detail, R.id.tv_product_next_productSite));
         assertEquals("2", text(detail, R.id.banner_total));
         RecyclerView recommended = (RecyclerView) detail.findViewById(R.id.et_product_details_reco);

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -32,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The Mall tab (J10): category pages and the category popup, the sort popup, paging by pull-up. */
+/** The Mall tab: category pages and the category popup, the sort popup, paging by pull-up. */
 @RunWith(RobolectricTestRunner.class)
 public class TimberMallTest {
 
@@ -82,10 +80,10 @@ public class TimberMallTest {
     @Test
     public void pullUpPagesThroughToTheLastPage() {
         assertEquals(10, list(0).getAdapter().getItemCount());
-        pullUp();
+        AppTest.pullUp(activity.findViewById(R.id.pulllayout), list(0));
         AppTest.waitUntil(() -> list(0).getAdapter().getItemCount() == 14);
 
-        pullUp();
+        AppTest.pullUp(activity.findViewById(R.id.pulllayout), list(0));
         AppTest.settle(300);
         assertEquals("已经是最后一页", ShadowToast.getTextOfLatestToast());
         assertEquals(14, list(0).getAdapter().getItemCount());
@@ -117,23 +115,5 @@ public class TimberMallTest {
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Scrolls the first page's list to its end and drags a finger up over it, as a user asks for more. */
-    private void pullUp() {
-        RecyclerView list = list(0);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppTest.settle(100);
-        View layout = activity.findViewById(R.id.pulllayout);
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() - 50f;
-        long down = SystemClock.uptimeMillis();
-        float[] ys = {y, y - 30, y - 300};
-        for (int i = 0; i <= ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(down, down + i * 20, action, x, ys[Math.min(i, ys.length - 1)], 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
     }
 }

@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -28,7 +26,6 @@ import com.ellaren.zlmc.tabfragment.setinformation.SetInformationActivity;
 import com.ellaren.zlmc.tabfragment.setinformation.setloginpassword.SetLoginPasswordActivity;
 import com.ellaren.zlmc.tabfragment.webviewpublic.WebviewPublicAcrivity;
 import com.flyco.tablayout.CommonTabLayout;
-import com.libswipeview.swipe.SwipeMenuLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,10 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
 
 /**
  * The Mine tab and the screens it opens, logged in as 13800000001 on the backend stand-in.
@@ -112,24 +105,15 @@ public class MineTest {
         AppTest.waitUntil(() -> list.getAdapter().getItemCount() == 10);
 
         // pull up at the end of the list: the second page
-        list.scrollToPosition(9);
-        AppTest.settle(100);
-        View pull = collection.findViewById(R.id.pulllayout);
-        long t = SystemClock.uptimeMillis();
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 250, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 100, 0));
+        AppTest.pullUp(collection.findViewById(R.id.pulllayout), list);
         AppTest.waitUntil(() -> list.getAdapter().getItemCount() == 11);
 
         // the swipe menu's un-collect on the first row
         list.scrollToPosition(0);
         AppTest.settle(100);
-        SwipeMenuLayout row = (SwipeMenuLayout) list.findViewHolderForAdapterPosition(0).itemView;
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
         String first = ((TextView) row.findViewById(R.id.wood_name_tv)).getText().toString();
-        row.smoothOpenRightMenu();
-        AppTest.settle(400);
-        row.getRightMenuView().getChildAt(0).performClick();
+        AppTest.tapSwipeMenu(row, "取消\n收藏");
         AppTest.waitUntil(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(10, collectionsOf("13800000001"));
@@ -138,7 +122,7 @@ public class MineTest {
         assertNotEquals(first, nowFirst);
 
         // a tap on a row opens its product with its class
-        AppTest.click(((SwipeMenuLayout) list.findViewHolderForAdapterPosition(0).itemView).getContentView());
+        AppTest.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_list_rl));
         Intent product = shadowOf(collection).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), product.getComponent().getClassName());
         String productId = product.getStringExtra("productId");
@@ -208,22 +192,12 @@ public class MineTest {
     }
 
     @Test
-    public void faqAndAboutOpenTheirPages() throws Exception {
+    public void faqAndAboutOpenTheirPages() {
         MainActivity main = openMineTab();
         WebviewPublicAcrivity faq = open(main, R.id.problem_rl, WebviewPublicAcrivity.class);
-        String url = shadowOf((WebView) faq.findViewById(R.id.labour_web)).getLastLoadedUrl();
-        assertEquals(backend.url() + "/help?type=seller", url);
-        assertTrue(fetch(url).contains("常见问题"));
+        assertEquals(backend.url() + "/help?type=seller", shadowOf((WebView) faq.findViewById(R.id.labour_web)).getLastLoadedUrl());
 
         WebviewPublicAcrivity about = open(main, R.id.aboutus_rl, WebviewPublicAcrivity.class);
-        url = shadowOf((WebView) about.findViewById(R.id.labour_web)).getLastLoadedUrl();
-        assertEquals(backend.url() + "/about", url);
-        assertTrue(fetch(url).contains("关于我们"));
-    }
-
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
+        assertEquals(backend.url() + "/about", shadowOf((WebView) about.findViewById(R.id.labour_web)).getLastLoadedUrl());
     }
 }

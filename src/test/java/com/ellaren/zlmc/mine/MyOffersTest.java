@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,7 +17,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ellaren.backend.Backend;
-import com.ellaren.common.commonlib.view.pullrefreshandloadview.PullToRefreshLayout;
 import com.ellaren.zlmc.AppTest;
 import com.ellaren.zlmc.R;
 import com.ellaren.zlmc.main.MainActivity;
@@ -29,7 +26,6 @@ import com.ellaren.zlmc.tabfragment.mydetails.begbuydetails.BegBuyDetailsActivit
 import com.ellaren.zlmc.tabfragment.mydetails.supply.SupplyActivity;
 import com.ellaren.zlmc.tabfragment.mydetails.supplydetails.SupplyDetailsActivity;
 import com.flyco.tablayout.CommonTabLayout;
-import com.libswipeview.swipe.SwipeMenuLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * My supply and my purchase requests (J16-J19), started from the Mine tab as the seed account:
+ * My supply and my purchase requests, started from the Mine tab as the seed account:
  * the listed and withdrawn lists, withdraw by swipe, the withdrawn detail, delete, edit and resubmit.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,9 +65,9 @@ public class MyOffersTest {
         assertEquals("交割:广东省广州市天河区", text(row, R.id.begbuy_location_tv));
         assertEquals("面议", text(row(listed, 1), R.id.begbuy_price_tv));
 
-        pullUp(supply.findViewById(R.id.shelves_pulllayout), listed);
+        AppTest.pullUp(supply.findViewById(R.id.shelves_pulllayout), listed);
         AppTest.waitUntil(() -> listed.getAdapter().getItemCount() == 11);
-        pullUp(supply.findViewById(R.id.shelves_pulllayout), listed);
+        AppTest.pullUp(supply.findViewById(R.id.shelves_pulllayout), listed);
         assertEquals("已经是最后一页", ShadowToast.getTextOfLatestToast());
 
         // the withdrawn tab shows its own list
@@ -88,7 +84,7 @@ public class MyOffersTest {
         AppTest.waitUntil(() -> listed.getAdapter().getItemCount() == 10 && withdrawn.getAdapter().getItemCount() == 3);
         String name = text(row(listed, 0), R.id.begbuy_name_tv);
 
-        swipeMenu(listed, 0);
+        AppTest.tapSwipeMenu(row(listed, 0), "下架");
         AppTest.waitUntil(() -> withdrawn.getAdapter().getItemCount() == 4);
         assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
         assertEquals("4", offerNamed(name).getString("validity"));
@@ -105,7 +101,7 @@ public class MyOffersTest {
         String name = text(row(withdrawn, 1), R.id.begbuy_name_tv);
         String tradeId = offerNamed(name).getString("tradeId");
 
-        swipeMenu(withdrawn, 1);
+        AppTest.tapSwipeMenu(row(withdrawn, 1), "编辑");
         Intent open = shadowOf(supply).getNextStartedActivityForResult().intent;
         SupplyDetailsActivity detail = Robolectric.buildActivity(SupplyDetailsActivity.class, open).setup().get();
         AppTest.waitUntil(() -> name.equals(text(detail, R.id.tv_supply_name)));
@@ -165,7 +161,7 @@ public class MyOffersTest {
         String name = text(row(listed, 0), R.id.begbuy_name_tv);
         assertEquals("2", offerNamed(name).getString("tradeType"));
 
-        swipeMenu(listed, 0);
+        AppTest.tapSwipeMenu(row(listed, 0), "下架");
         AppTest.waitUntil(() -> withdrawn.getAdapter().getItemCount() == 4);
         assertEquals("4", offerNamed(name).getString("validity"));
 
@@ -230,7 +226,7 @@ public class MyOffersTest {
 
     /** The withdrawn row's swipe menu opens its detail, whose edit button opens the edit screen. */
     private EditDetailsActivity openEdit(Activity list, RecyclerView withdrawn, int row, Class<? extends Activity> detailClass) {
-        swipeMenu(withdrawn, row);
+        AppTest.tapSwipeMenu(row(withdrawn, row), "编辑");
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         Activity detail = Robolectric.buildActivity(detailClass, open).setup().get();
         AppTest.waitUntil(() -> !text(detail, R.id.tv_closing_date).isEmpty());
@@ -245,29 +241,6 @@ public class MyOffersTest {
     private static void showWithdrawn(Activity screen) {
         AppTest.click(((ViewGroup) screen.findViewById(R.id.tablayout)).getChildAt(1));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_off_shelf).getVisibility());
-        AppTest.settle(100);
-    }
-
-    /** Opens the row's right menu and taps its one item. */
-    private static void swipeMenu(RecyclerView list, int position) {
-        SwipeMenuLayout row = (SwipeMenuLayout) row(list, position);
-        row.smoothOpenRightMenu();
-        AppTest.settle(400);
-        AppTest.click(row.getRightMenuView().getChildAt(0));
-    }
-
-    /** Scrolls the list to its end and drags the pull layout up past the trigger. */
-    private static void pullUp(PullToRefreshLayout layout, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppTest.settle(100);
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() - 10;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
         AppTest.settle(100);
     }
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: the rules of the helpers the code offers. */
+/** The rules of the helpers the code offers. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 

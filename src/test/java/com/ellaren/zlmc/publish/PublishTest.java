@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23/J24: both publish screens, opened from the test menu, publish to the stand-in. */
+/** Both publish screens, opened from the test menu, publish to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
 

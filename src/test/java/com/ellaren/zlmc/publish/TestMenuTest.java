@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25/J26: the test menu's buttons, the bare test screen and the release screen. */
+/** The test menu's buttons, the bare test screen and the release screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TestMenuTest {
 
