@@ -247,8 +247,7 @@ public class Backend {
         try {
             Request request = new Request(exchange);
             Api api = apis.get(request.path);
-            String page = pages.containsKey(exchange.getRequestURI().toString())
-                    ? pages.get(exchange.getRequestURI().toString()) : pages.get(request.path);
+            String page = pages.getOrDefault(exchange.getRequestURI().toString(), pages.get(request.path));
             if (api != null) {
                 send(exchange, 200, "application/json;charset=utf-8",
                         JSON.toJSONString(api.handle(request)).getBytes(StandardCharsets.UTF_8));
