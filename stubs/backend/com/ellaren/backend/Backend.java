@@ -66,6 +66,7 @@ public class Backend {
         MineApi.register(this);
         MyOfferApi.register(this);
         PublishApi.register(this);
+        GatewayApi.register(this);
     }
 
     /**
@@ -97,7 +98,12 @@ public class Backend {
     }
 
     public void api(String path, Api api) {
-        apis.put(API + path, api);
+        route(API + path, api);
+    }
+
+    /** An endpoint at the path as given, outside the API base. */
+    public void route(String path, Api api) {
+        apis.put(path, api);
     }
 
     /** A web page served at the web base (HttpUtils.getUri()); the path may name a query, as /help?type=buyer. */

@@ -5,6 +5,7 @@ import com.ellaren.common.commonlib.utils.ToastUtils;
 import com.ellaren.request.okhttp.OkHttpManager;
 import com.ellaren.request.okhttp.callback.StringCallback;
 import com.ellaren.zlmc.base.BaseApplication;
+import com.ellaren.zlmc.common.network.HttpUtils;
 
 import java.util.HashMap;
 
@@ -30,7 +31,7 @@ public class TestPresenter implements TestContract.Presenter {
         HashMap<String, Object> paramsMap = new HashMap<>();
         OkHttpManager
                 .postJsonMethod()
-                .url("https://gateway.example:9099/mobilegw/gateway")
+                .url(HttpUtils.getGatewayUrl("https://gateway.example:9099/mobilegw/gateway"))
                 .setJsonParam(JSON.toJSONString(paramsMap))
                 .tag(tag)
                 .build()

@@ -1,6 +1,7 @@
 package com.ellaren.zlmc.publish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,8 @@ public class PublishTest {
     @Test
     public void publishedSupplyShowsInTheSupplyListAndInMySupply() {
         Activity screen = openFromTestMenu(R.id.releasesupply, ReleaseSupplyActivity.class);
+        AppTest.answered();
+        assertFalse(ShadowToast.showedToast("网络异常"));
         fillGoods(screen, "落叶松原木", "吨");
         AppTest.click(screen.findViewById(R.id.radio_release_supply_price_write));
         type(screen, R.id.buyer_purchase_goodsPrice, "888");

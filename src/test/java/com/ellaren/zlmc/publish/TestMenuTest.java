@@ -3,6 +3,7 @@ package com.ellaren.zlmc.publish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The test menu's buttons, the bare test screen and the release screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,11 @@ public class TestMenuTest {
         assertEquals("测试文本", text(custom, R.id.dialog_common_message));
         AppTest.click(custom.findViewById(R.id.dialog_common_right));
         assertFalse(custom.isShowing());
+
+        AppTest.click(menu.findViewById(R.id.showpost));
+        AppTest.answered();
+        assertEquals("{\"ret\":\"1\",\"msg\":\"缺少 operationType\"}", ShadowToast.getTextOfLatestToast());
+        assertNull(menu.findViewById(R.id.base_activity_network_error_parent));
     }
 
     @Test

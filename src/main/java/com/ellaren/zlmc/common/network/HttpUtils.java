@@ -1,5 +1,7 @@
 package com.ellaren.zlmc.common.network;
 
+import java.net.URI;
+
 /**
  * 后台请求路径类，可以通过修改 netWorkType 切换请求路径
  */
@@ -25,7 +27,7 @@ public class HttpUtils {
     
     
     /**
-     * 本机服务地址（系统属性 zlmc.server，如 http://127.0.0.1:8002），设置后接口与网页都指向它
+     * 本机服务地址（系统属性 zlmc.server，如 http://127.0.0.1:8002），设置后接口、网页与网关请求都指向它
      */
     private static String getLocalServer() {
         return System.getProperty("zlmc.server");
@@ -69,6 +71,16 @@ public class HttpUtils {
         return baseUri;
     }
     
+    
+    /**
+     * 网关地址：设置本机服务地址后，换为它的同一路径
+     */
+    public static String getGatewayUrl(String url) {
+        if (getLocalServer() != null) {
+            return getLocalServer() + URI.create(url).getPath();
+        }
+        return url;
+    }
     
     public static String getRequestUrl(RequestInterface requestInterface){
         String reUri = null;

@@ -215,7 +215,7 @@ public class ReleaseSupplyPresenter implements ReleaseSupplyContract.Presenter{
         params.put("version", "1.0.0");
 
         OkHttpManager.postJsonMethod()
-                .url("http://gateway.example/optg/gateway")
+                .url(HttpUtils.getGatewayUrl("http://gateway.example/optg/gateway"))
                 .setJsonParam(params.toJSONString())
                 .tag(context)
                 .build()
