@@ -1,6 +1,5 @@
 package com.ellaren.backend;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -13,14 +12,10 @@ class GatewayApi {
     static void register(final Backend backend) {
         Backend.Api gateway = request -> {
             String operationType = request.json().getString("operationType");
-            Map<String, Object> reply = new LinkedHashMap<>();
             if (operationType == null) {
-                reply.put("ret", "1");
-                reply.put("msg", "缺少 operationType");
-                return reply;
+                return Backend.reply("1", "缺少 operationType", null);
             }
-            reply.put("ret", "0");
-            reply.put("msg", "success");
+            Map<String, Object> reply = Backend.ok(null);
             reply.put("operationType", operationType);
             return reply;
         };
