@@ -133,8 +133,8 @@ public class SupplyDetailsActivity extends BaseActivity implements SupplyDetails
 
     }
     private void labourservices() {
-        wv_descripe.getSettings().setJavaScriptEnabled(true);
-        wv_descripe.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);//支持通过JS打开新窗口
+        wv_descripe.getSettings().setJavaScriptEnabled(false);
+        wv_descripe.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);//不允许通过JS打开新窗口
         wv_descripe.getSettings().setUseWideViewPort(true);//将图片调整到适合webView的大小
         wv_descripe.getSettings().setTextZoom(250);//设置 WebView 的字体大小，默认为100
         wv_descripe.getSettings().setLoadWithOverviewMode(true);// 缩放至屏幕的大小
@@ -143,8 +143,8 @@ public class SupplyDetailsActivity extends BaseActivity implements SupplyDetails
         //缓存
         wv_descripe.getSettings().setDomStorageEnabled(true);//开启 %DOM storage% API 功能
         wv_descripe.getSettings().setDatabaseEnabled(true);//开启 %database% API 功能
-        wv_descripe.getSettings().setAllowContentAccess(true); //是否可访问Content Provider的资源
-        wv_descripe.getSettings().setAllowFileAccess(true);    //是否可访问本地文件
+        wv_descripe.getSettings().setAllowContentAccess(false); //是否可访问Content Provider的资源
+        wv_descripe.getSettings().setAllowFileAccess(false);    //是否可访问本地文件
         wv_descripe.loadData( webview, "text/html; charset=UTF-8", null);
     }
     @Override
