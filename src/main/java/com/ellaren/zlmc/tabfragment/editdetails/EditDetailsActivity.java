@@ -229,15 +229,17 @@ public class EditDetailsActivity extends BaseActivity implements EditDetailsCont
         customCityPickerChange.setOnCustomCityPickerItemClickListener(new OnCustomCityPickerItemClickListener() {
             @Override
             public void onSelected(CustomCityData province, CustomCityData city, CustomCityData district) {
-                // receiveArea takes the id of the deepest level picked, but the shown text changes
-                // only when all three levels are present.
+                // receiveArea takes the id of the deepest level picked, and the shown text names the
+                // levels picked.
                 if (province != null && city != null && district != null) {
                     //返回结果
                     buyer_purchase_receiveArea.setText(province.getName() + city.getName() + district.getName());
                     receiveArea = district.getId();
                 } else if (province != null && city != null) {
+                    buyer_purchase_receiveArea.setText(province.getName() + city.getName());
                     receiveArea = city.getId();
                 } else if (province != null) {
+                    buyer_purchase_receiveArea.setText(province.getName());
                     receiveArea = province.getId();
                 }
             }
