@@ -15,12 +15,13 @@ public class BegBuyBean implements Parcelable {
     }
 
     /**
-     * Reads ret then msg, in the same order writeToParcel writes them. The two methods must change
-     * together.
+     * Reads ret, msg then data, in the same order writeToParcel writes them. The two methods must
+     * change together.
      */
     protected BegBuyBean(Parcel in) {
         ret = in.readString();
         msg = in.readString();
+        data = in.readParcelable(BegBuyData.class.getClassLoader());
     }
 
     public static final Creator<BegBuyBean> CREATOR = new Creator<BegBuyBean>() {
@@ -68,5 +69,6 @@ public class BegBuyBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(ret);
         dest.writeString(msg);
+        dest.writeParcelable(data, flags);
     }
 }
