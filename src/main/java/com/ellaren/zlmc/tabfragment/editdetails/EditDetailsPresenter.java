@@ -20,7 +20,8 @@ import okhttp3.Call;
 
 /**
  * Presenter that registers itself with the view on construction and forwards every server reply to
- * it. A reply counts as success only when its ret field equals "0".
+ * it until cancelView; later replies are dropped. A reply counts as success only when its ret field
+ * equals "0".
  */
 public class EditDetailsPresenter implements EditDetailsContract.Presenter {
 
@@ -39,12 +40,18 @@ public class EditDetailsPresenter implements EditDetailsContract.Presenter {
                 .params(map).tag(tag).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (view == null) {
+                    return;
+                }
                 ToastUtils.showToast(BaseApplication.getBaseApplication(), "网络异常");
                 view.netError();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (view == null) {
+                    return;
+                }
                 LogUtil.e(response);
                 DemandListBean bean = JSON.parseObject(response, DemandListBean.class);
                 // Any ret other than "0" goes to the failed callback, together with the server's
@@ -84,6 +91,9 @@ public class EditDetailsPresenter implements EditDetailsContract.Presenter {
                 .setJsonParam(JSONObject.toJSONString(map)).tag(tag).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoadingDialog();
                 ToastUtils.showToast(BaseApplication.getBaseApplication(), "网络异常");
                 view.netError();
@@ -91,6 +101,9 @@ public class EditDetailsPresenter implements EditDetailsContract.Presenter {
 
             @Override
             public void onResponse(String response, int id) {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoadingDialog();
                 LogUtil.e(response);
                 SetSportSupplyBean bean = JSON.parseObject(response, SetSportSupplyBean.class);
@@ -112,6 +125,9 @@ public class EditDetailsPresenter implements EditDetailsContract.Presenter {
                 .params(map).tag(tag).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoadingDialog();
                 ToastUtils.showToast(BaseApplication.getBaseApplication(), "网络异常");
                 view.netError();
@@ -119,6 +135,9 @@ public class EditDetailsPresenter implements EditDetailsContract.Presenter {
 
             @Override
             public void onResponse(String response, int id) {
+                if (view == null) {
+                    return;
+                }
                 LogUtil.e(response);
                 AreaListBean bean = JSON.parseObject(response, AreaListBean.class);
                 if (bean.getRet().equals("0")) {

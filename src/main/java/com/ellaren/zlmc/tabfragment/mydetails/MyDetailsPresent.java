@@ -37,11 +37,17 @@ public class MyDetailsPresent implements MyDetailsContract.Presenter {
         .tag(tag).build()
         .execute(new StringCallback() {
           @Override public void onError(Call call, Exception e, int id) {
+            if (view == null) {
+              return;
+            }
             ToastUtils.showToast(BaseApplication.getBaseApplication(), "网络异常");
             view.netError();
           }
 
           @Override public void onResponse(String response, int id) {
+            if (view == null) {
+              return;
+            }
             LogUtil.e(response);
             UserInfoBean userInfoBean = JSON.parseObject(response, UserInfoBean.class);
             // A ret of "0" means success. Any other code goes to the failure callback along with

@@ -48,6 +48,9 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
                     // whichever page was asked for.
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view == null) {
+                            return;
+                        }
                         view.hideLoadingDialog();
                         ToastUtils.showToast(BaseApplication.getBaseApplication(),"网络异常");
                         view.netError();
@@ -55,6 +58,9 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (view == null) {
+                            return;
+                        }
                         // Hidden on every reply, although only getDataParameterUnit and offShelf
                         // show the dialog themselves.
                         view.hideLoadingDialog();
@@ -99,6 +105,9 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view == null) {
+                            return;
+                        }
                         view.hideLoadingDialog();
                         ToastUtils.showToast(BaseApplication.getBaseApplication(),"网络异常");
                         view.netError();
@@ -106,6 +115,9 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (view == null) {
+                            return;
+                        }
                         view.hideLoadingDialog();
                         LogUtil.e(response);
                         BegBuyBean begBuyBean = JSONObject.parseObject(response,BegBuyBean.class);
@@ -141,6 +153,9 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view == null) {
+                            return;
+                        }
                         view.hideLoadingDialog();
                         ToastUtils.showToast(BaseApplication.getBaseApplication(),"网络异常");
                         view.netError();
@@ -148,6 +163,9 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (view == null) {
+                            return;
+                        }
                         view.hideLoadingDialog();
                         LogUtil.e(response);
                         DemandListBean demandBean = JSON.parseObject(response, DemandListBean.class);
@@ -176,6 +194,9 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view == null) {
+                            return;
+                        }
                         view.hideLoadingDialog();
                         ToastUtils.showToast(BaseApplication.getBaseApplication(),"网络异常");
                         view.netError();
@@ -183,6 +204,9 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (view == null) {
+                            return;
+                        }
                         view.hideLoadingDialog();
                         LogUtil.e(response);
                         OffShelfBean offShelfBean = JSON.parseObject(response, OffShelfBean.class);

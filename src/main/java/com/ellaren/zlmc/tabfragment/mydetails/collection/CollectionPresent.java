@@ -56,6 +56,9 @@ public class CollectionPresent implements CollectionContract.Presenter {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoadingDialog();
                 ToastUtils.showToast(BaseApplication.getBaseApplication(), "网络异常");
                 view.netError();
@@ -63,6 +66,9 @@ public class CollectionPresent implements CollectionContract.Presenter {
 
             @Override
             public void onResponse(String response, int id) {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoadingDialog();
 
                 LogUtil.e(response);
@@ -115,6 +121,9 @@ public class CollectionPresent implements CollectionContract.Presenter {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view == null) {
+                            return;
+                        }
                         view.hideLoadingDialog();
 
                         ToastUtils.showToast(BaseApplication.getBaseApplication(), "网络异常");
@@ -123,6 +132,9 @@ public class CollectionPresent implements CollectionContract.Presenter {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (view == null) {
+                            return;
+                        }
                         view.hideLoadingDialog();
 
                         LogUtil.e(response);
