@@ -230,6 +230,7 @@ public class BegBuyActivity extends BaseActivity implements BegBuyContract.View 
                 // reloading page 1, or the rows would be doubled.
                 if (begbuyDataList != null) {
                     begbuyDataList.clear();
+                    begBuyListAdapter.notifyDataSetChanged();
                 }
                 shelfPagenum = 1;
                 page.setCurrent(String.valueOf(shelfPagenum));
@@ -265,6 +266,7 @@ public class BegBuyActivity extends BaseActivity implements BegBuyContract.View 
                 // appended, not replaced.
                 if (mbegbuyDataList != null) {
                     mbegbuyDataList.clear();
+                    begBuyoffShelfListAdapter.notifyDataSetChanged();
                 }
                 offshelfPagenum = 1;
                 page.setCurrent(String.valueOf(offshelfPagenum));
@@ -416,6 +418,7 @@ public class BegBuyActivity extends BaseActivity implements BegBuyContract.View 
                 // reloaded from page 1 and cleared first because results are appended.
                 if (mbegbuyDataList != null) {
                     mbegbuyDataList.clear();
+                    begBuyoffShelfListAdapter.notifyDataSetChanged();
                 }
                 offshelfPagenum = 1;
                 page.setCurrent(String.valueOf(offshelfPagenum));

@@ -96,10 +96,11 @@ public class BegBuyListAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>
         viewHolder.begbuyNameTv.setText(data.get(position).getBreedName());
         viewHolder.begbuyCountTv.setText(data.get(position).getGoodsNum());
         viewHolder.begbuyRuleTv.setText(data.get(position).getProductStyle());
-        // A null or empty price shows "面议". Otherwise price text is set only when an mdata entry's
-        // paramValue equals the row's goodsUnit; for example, price 12 with unit name 吨 shows
-        // ¥12/吨.
+        // A null or empty price shows "面议". Otherwise price text is cleared and set only when an
+        // mdata entry's paramValue equals the row's goodsUnit; for example, price 12 with unit name
+        // 吨 shows ¥12/吨.
         if(data.get(position).getGoodsPrice() != null && !("").equals(data.get(position).getGoodsPrice())){
+            viewHolder.begbuyPriceTv.setText("");
             if (mdata != null) {
                 // Every entry is scanned, so if several match, the last one's name is shown.
                 for (int j = 0; j < mdata.size(); j++) {

@@ -106,6 +106,7 @@ public class BegBuyoffShelfListAdapter extends SwipeMenuAdapter {
         if(data.get(position).getGoodsPrice() != null && !"".equals(data.get(position).getGoodsPrice())){
 
             //需要查询
+            draftHolder.begbuyPriceTv.setText("");
             if(mdata != null ){
                 // There is no break, so when several entries share the unit value, the last one's
                 // name is used. For example, price "120" with a matching name "kg" shows

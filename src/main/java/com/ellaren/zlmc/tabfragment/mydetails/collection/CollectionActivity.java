@@ -141,6 +141,7 @@ public class CollectionActivity extends BaseActivity implements PullToRefreshLay
         pageBean.setQuery(query);
         // Cleared before the request because getCollectSuccess appends rather than replaces.
         collectionDataList.clear();
+        collectiontListAdapter.notifyDataSetChanged();
         presenter.getCollect("GETCOLLEECT", pageBean.getPage(), pageBean.getQuery());
 
     }

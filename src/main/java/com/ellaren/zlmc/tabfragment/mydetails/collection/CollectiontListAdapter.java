@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.ellaren.zlmc.R;
 import com.ellaren.zlmc.common.image.ImageLoad;
 import com.ellaren.zlmc.common.network.HttpUtils;
@@ -99,7 +100,11 @@ public class CollectiontListAdapter extends SwipeMenuAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Null fields are skipped, so a recycled holder keeps whatever that view showed before.
+        // A recycled holder is cleared first, so a null field shows empty instead of an earlier row.
+        ((DraftViewHolder) holder).wood_nameTv.setText("");
+        ((DraftViewHolder) holder).wood_companyTv.setText("");
+        ((DraftViewHolder) holder).priceTv.setText("");
+        Glide.clear(((DraftViewHolder) holder).itemCollectionIv);
         if (data.get(position).getLinkName() != null) {
             ((DraftViewHolder) holder).wood_nameTv.setText(data.get(position).getLinkName());
         }

@@ -93,9 +93,10 @@ public class SupplyListAdapter extends SwipeMenuAdapter {
         Holder.begbuyRuleTv.setText(data.get(position).getProductStyle());
         // A null or empty price shows "面议". Otherwise the unit whose paramValue equals goodsUnit
         // names the price, e.g. price "12.5" with paramName "kg" gives "¥12.5/kg". If several
-        // units match, the last one wins. If none match or mdata is null, the price text is not
-        // set here.
+        // units match, the last one wins. If none match or mdata is null, the price text is left
+        // empty.
         if (data.get(position).getGoodsPrice() != null && !"".equals(data.get(position).getGoodsPrice())){
+            Holder.begbuyPriceTv.setText("");
             if (mdata != null) {
                 for (int i = 0; i < mdata.size(); i++) {
                     if (mdata.get(i).getParamValue().equals(data.get(position).getGoodsUnit())) {

@@ -93,8 +93,9 @@ public class SupplyoffShelfListAdapter extends SwipeMenuAdapter {
         Holder.begbuyRuleTv.setText(data.get(position).getProductStyle());
         // An empty or null price shows "面议". Otherwise the label takes paramName from the unit
         // whose paramValue equals goodsUnit, e.g. "8" and "件" give "¥8/件". With several matches
-        // the last one is used. With no match or null mdata, the price text is left as it was.
+        // the last one is used. With no match or null mdata, the price text is left empty.
         if (data.get(position).getGoodsPrice() != null && !"".equals(data.get(position).getGoodsPrice())){
+            Holder.begbuyPriceTv.setText("");
             if (mdata != null) {
                 for (int i = 0; i < mdata.size(); i++) {
                     if (mdata.get(i).getParamValue().equals(data.get(position).getGoodsUnit()) ){
