@@ -88,6 +88,36 @@ public final class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Waits until every request on its way has been answered without running the main looper, so
+     * the answers wait there as posted messages.
+     */
+    public static void answeredNotHandled() {
+        okhttp3.Dispatcher dispatcher = OkHttpManager.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("requests not answered in 10 s");
+                }
+                Thread.sleep(20);
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Drags a finger down over the pull layout from its top, as a user asks for a refresh; runs no looper. */
+    public static void pullDown(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 610, 0));
+    }
+
     /** Scrolls the list to its end and drags a finger up over the pull layout, as a user asks for more. */
     public static void pullUp(View layout, RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.ellaren.backend.Backend;
 import com.ellaren.zlmc.AppTest;
 import com.ellaren.zlmc.R;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -128,6 +131,39 @@ public class MineTest {
         String productId = product.getStringExtra("productId");
         assertEquals(backend.find("products", "productId", productId).getString("classId"),
                 product.getStringExtra("classIdArray"));
+    }
+
+    @Test
+    public void refreshingMyCollectionClearsOldRowsAndSurvivesAClose() throws Exception {
+        ActivityController<CollectionActivity> screen = Robolectric.buildActivity(CollectionActivity.class).setup();
+        final RecyclerView list = (RecyclerView) screen.get().findViewById(R.id.collection_rv);
+        View layout = screen.get().findViewById(R.id.pulllayout);
+        AppTest.waitUntil(() -> list.getAdapter().getItemCount() == 10);
+
+        // a product that lost its name and price: its row shows them empty, not the row held before
+        String first = ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wood_name_tv)).getText().toString();
+        JSONObject product = backend.find("products", "productName", first);
+        product.remove("productName");
+        product.remove("productPrice");
+        AppTest.pullDown(layout);
+        AppTest.answered();
+        AppTest.settle(100);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("", ((TextView) row.findViewById(R.id.wood_name_tv)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.price_tv)).getText().toString());
+
+        // a refresh the server refuses leaves no rows of the old list
+        backend.reset();
+        AppTest.pullDown(layout);
+        AppTest.answered();
+        AppTest.settle(100);
+        assertEquals(0, list.getChildCount());
+
+        // the screen closes while a refresh's answer is on its way
+        AppTest.pullDown(layout);
+        AppTest.answeredNotHandled();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private int collectionsOf(String phone) {

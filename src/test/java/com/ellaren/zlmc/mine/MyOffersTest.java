@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +110,10 @@ public class MyOffersTest {
         AppTest.waitUntil(() -> name.equals(text(detail, R.id.tv_supply_name)));
         assertEquals("面议", text(detail, R.id.tv_supply_goods_price));
         assertTrue(text(detail, R.id.tv_goods_location).startsWith("江苏省南京市玄武区"));
+        // the description is the user's text: shown without script or file access
+        WebView description = detail.findViewById(R.id.wv_descripe);
+        assertFalse(description.getSettings().getJavaScriptEnabled());
+        assertFalse(description.getSettings().getAllowFileAccess());
 
         AppTest.click(detail.findViewById(R.id.base_activity_title_right));
         AppTest.waitUntil(detail::isFinishing);
@@ -200,6 +207,77 @@ public class MyOffersTest {
         assertFalse(edit.isFinishing());
         assertEquals("4", offerNamed(name).getString("validity"));
         assertEquals(3, withdrawn.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void refreshedSupplyRowsWithAnUnknownUnitShowNoOldPrice() {
+        Activity supply = openMine(false);
+        RecyclerView listed = supply.findViewById(R.id.begbuy_rv);
+        RecyclerView withdrawn = supply.findViewById(R.id.mbegbuy_rv);
+        AppTest.waitUntil(() -> listed.getAdapter().getItemCount() == 10 && withdrawn.getAdapter().getItemCount() == 3);
+        refreshWithAnUnknownUnit(supply.findViewById(R.id.shelves_pulllayout), listed);
+        showWithdrawn(supply);
+        refreshWithAnUnknownUnit(supply.findViewById(R.id.off_shelf_pulllayout), withdrawn);
+    }
+
+    @Test
+    public void refreshedPurchaseListsShowNoOldRowsAndSurviveAClose() throws Exception {
+        ActivityController<BegBuyActivity> screen = Robolectric.buildActivity(BegBuyActivity.class).setup();
+        BegBuyActivity begBuy = screen.get();
+        RecyclerView listed = begBuy.findViewById(R.id.begbuy_rv);
+        RecyclerView withdrawn = begBuy.findViewById(R.id.mbegbuy_rv);
+        AppTest.waitUntil(() -> listed.getAdapter().getItemCount() == 10 && withdrawn.getAdapter().getItemCount() == 3);
+        refreshWithAnUnknownUnit(begBuy.findViewById(R.id.shelves_pulllayout), listed);
+
+        // a refresh the server refuses leaves no rows of the old list
+        backend.reset();
+        AppTest.pullDown(begBuy.findViewById(R.id.shelves_pulllayout));
+        AppTest.answered();
+        AppTest.settle(100);
+        assertEquals(0, listed.getChildCount());
+
+        AppTest.logIn(backend, "13800000001");
+        showWithdrawn(begBuy);
+        refreshWithAnUnknownUnit(begBuy.findViewById(R.id.off_shelf_pulllayout), withdrawn);
+
+        // the screen closes while a refresh's answer is on its way
+        AppTest.pullDown(begBuy.findViewById(R.id.off_shelf_pulllayout));
+        AppTest.answeredNotHandled();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first row's offer gets a price in a unit the unit list lacks; after a refresh the row shows no price. */
+    private void refreshWithAnUnknownUnit(View layout, RecyclerView list) {
+        String name = text(row(list, 0), R.id.begbuy_name_tv);
+        JSONObject offer = offerNamed(name);
+        offer.put("goodsPrice", "500");
+        offer.put("goodsUnit", "99");
+        AppTest.pullDown(layout);
+        AppTest.answered();
+        AppTest.settle(100);
+        assertEquals(name, text(row(list, 0), R.id.begbuy_name_tv));
+        assertEquals("", text(row(list, 0), R.id.begbuy_price_tv));
+    }
+
+    @Test
+    public void aCityWithoutDistrictsIsShownAsPicked() {
+        SupplyActivity supply = (SupplyActivity) openMine(false);
+        RecyclerView withdrawn = supply.findViewById(R.id.mbegbuy_rv);
+        AppTest.waitUntil(() -> withdrawn.getAdapter().getItemCount() == 3);
+        showWithdrawn(supply);
+        String tradeId = offerNamed(text(row(withdrawn, 0), R.id.begbuy_name_tv)).getString("tradeId");
+        backend.list("areas").remove(backend.find("areas", "areaName", "姑苏区"));
+
+        EditDetailsActivity edit = openEdit(supply, withdrawn, SupplyDetailsActivity.class);
+        AppTest.click(edit.findViewById(R.id.rl_choose_city));
+        pick("江苏省");
+        pick("苏州市");
+        AppTest.answered();
+        assertEquals("江苏省苏州市", text(edit, R.id.buyer_purchase_receiveArea));
+        AppTest.click(edit.findViewById(R.id.btn_buyer_purchase_submit));
+        AppTest.waitUntil(edit::isFinishing);
+        assertEquals("320500", backend.find("offers", "tradeId", tradeId).getString("receiveArea"));
     }
 
     /** MainActivity, the Mine tab, the buyer/seller switch if asked, then the my-offers entry. */
