@@ -9,7 +9,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.ellaren.backend.Backend;
 import com.ellaren.zlmc.AppTest;
 import com.ellaren.zlmc.R;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -34,11 +37,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TimberMallTest {
 
+    private Backend backend;
     private MainActivity activity;
 
     @Before
     public void openMallTab() {
-        Backend.start();
+        backend = Backend.start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTest.click(((CommonTabLayout) activity.findViewById(R.id.main_tab_layout)).getChildAt(1));
         AppTest.waitUntil(() -> list(0) != null && list(0).getAdapter().getItemCount() > 0);
@@ -87,6 +91,26 @@ public class TimberMallTest {
         AppTest.settle(300);
         assertEquals("已经是最后一页", ShadowToast.getTextOfLatestToast());
         assertEquals(14, list(0).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void categoriesAbsentAtFirstGetTheirPagesAtALaterStart() {
+        JSONArray categories = (JSONArray) backend.list("categories").clone();
+        backend.list("categories").clear();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        AppTest.click(((CommonTabLayout) activity.findViewById(R.id.main_tab_layout)).getChildAt(1));
+        AppTest.waitUntil(() -> list(0) != null && list(0).getAdapter().getItemCount() > 0);
+        ViewGroup tabs = (ViewGroup) activity.findViewById(R.id.tl_6);
+        assertEquals(1, tabs.getChildCount());
+
+        backend.list("categories").addAll(categories);
+        controller.pause().stop().restart().start().resume();
+        AppTest.answered();
+        assertEquals(3, tabs.getChildCount());
+        assertEquals("原木", ((TextView) tabs.getChildAt(1)).getText().toString());
+        AppTest.click(tabs.getChildAt(1));
+        AppTest.waitUntil(() -> list(1) != null && list(1).getAdapter().getItemCount() == 9);
     }
 
     /** The product list of the page at that tab position, or null before the pages exist. */

@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,10 +80,11 @@ public class TimberMallFragment extends BaseFragment implements TimberMallContra
      * 顶部导航栏动态设置方法
      */
     public void initTab() {
-        // Pages are built only while fewer exist than titles. Later successes from repeated
-        // onStart requests return here without rebuilding the pager.
+        // Pages are built only while fewer exist than titles, and only the missing ones are added.
+        // A later success from a repeated onStart request that brings no more categories returns
+        // here without rebuilding the pager.
         if (mFragments.size() < mTitles.length) {
-            for (int i = 0; i < mTitles.length; i++) {
+            for (int i = mFragments.size(); i < mTitles.length; i++) {
                 // Page 0 is "全部" with no class id. Page i uses category i-1, e.g. tab 2 takes data
                 // index 1.
                 if (i > 0) {
@@ -100,10 +102,11 @@ public class TimberMallFragment extends BaseFragment implements TimberMallContra
         View rootView = getActivity().getWindow().getDecorView();
         ViewPager pager = (ViewPager) ViewFindUtils.find(rootView, R.id.vp_fragment_tiber);//自动查找
         mAdapter = new MyPagerAdapter(getChildFragmentManager());
-        // The offscreen limit equals the page count, so no page fragment is dropped while swiping
-        // between tabs.
-        pager.setOffscreenPageLimit(mTitles.length);
+        // The new adapter is set first: the offscreen limit lays out the pages at once, and the old
+        // adapter's page count has just grown. The offscreen limit equals the page count, so no
+        // page fragment is dropped while swiping between tabs.
         pager.setAdapter(mAdapter);
+        pager.setOffscreenPageLimit(mTitles.length);
         SlidingTabLayout tab6 = ((SlidingTabLayout) ViewFindUtils.find(rootView, R.id.tl_6));
         tab6.setViewPager(pager);
         tab6.setOnTabSelectListener(this);
@@ -218,10 +221,10 @@ public class TimberMallFragment extends BaseFragment implements TimberMallContra
         timberMemoryBeanList = new ArrayList<>();
         for (int i = 0; i < timberDateListBean.getData().size(); i++) {
             mTitle[i + 1] = timberDateListBean.getData().get(i).getClassName();
-            mTitles = mTitle;
             TimberMemoryBean timberMemoryBean = new TimberMemoryBean(0, -1);
             timberMemoryBeanList.add(timberMemoryBean);
         }
+        mTitles = mTitle;
         initTab();
     }
 
@@ -257,7 +260,7 @@ public class TimberMallFragment extends BaseFragment implements TimberMallContra
         // The four-argument showAsDropDown with gravity exists from KITKAT on. On older devices
         // the popup is created but not shown.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-            popupWindow.showAsDropDown(relative, 0x50, 0, 0);
+            popupWindow.showAsDropDown(relative, 0, 0, Gravity.BOTTOM);
         }
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
@@ -373,7 +376,7 @@ public class TimberMallFragment extends BaseFragment implements TimberMallContra
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-            popupWindow.showAsDropDown(relative, 0x50, 0, 0);
+            popupWindow.showAsDropDown(relative, 0, 0, Gravity.BOTTOM);
         }
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
