@@ -256,7 +256,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
                 // Above 0.9 the bar snaps to fully opaque.
                 float alpha = percentage > 0.9f ? 1 : percentage;
                 ll_tab.setBackgroundDrawable(new ColorDrawable(getAlphaColor(alpha)));
-                ll_tab.setAlpha(alpha * 255);
+                ll_tab.setAlpha(alpha);
                 iv_tab_image.setVisibility(View.VISIBLE);
 
                 setRadioButtonTextColor(percentage);
@@ -379,7 +379,8 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
         webSettings.setAllowContentAccess(false);
         webSettings.setAllowFileAccess(false);
 
-        wv_privacy_productDesc.loadData(webview, "text/html; charset=UTF-8", null);
+        // Loaded as it is, so a % or # in the description is not read as a URL escape or fragment.
+        wv_privacy_productDesc.loadDataWithBaseURL(null, webview, "text/html", "UTF-8", null);
     }
 
 

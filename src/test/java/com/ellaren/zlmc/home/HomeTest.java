@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -144,9 +146,31 @@ public class HomeTest {
         assertEquals("平台新闻第1期：木材行情观察", text(detail, R.id.tv_title));
         assertEquals("2026-11-28", text(detail, R.id.tv_time));
         assertEquals("108次点击", text(detail, R.id.tv_click));
-        String content = shadowOf((WebView) detail.findViewById(R.id.wv_content)).getLastLoadData().data;
+        String content = shadowOf((WebView) detail.findViewById(R.id.wv_content)).getLastLoadDataWithBaseURL().data;
         assertTrue(content, content.contains("平台新闻正文 1")
                 && content.contains("src=\"" + backend.url() + Backend.API + "/images/news-body.png\""));
+    }
+
+    @Test
+    public void pullDownLeavesNoOldRowToTapUntilTheFirstPageIsBack() {
+        AppTest.click(((RecyclerView) main.findViewById(R.id.mhome_recommend_recycleview)).getChildAt(3));
+        NewsInformationListActivity list = Robolectric.buildActivity(NewsInformationListActivity.class, started()).setup().get();
+        AppTest.answered();
+        pullDown(list, R.id.pulllayout, R.id.stag_v_recycler);
+        AppTest.click(((CommonTabLayout) list.findViewById(R.id.tablayout)).getChildAt(1));
+        pullDown(list, R.id.mpulllayout, R.id.mstag_v_recycler);
+    }
+
+    @Test
+    public void newsDetailShowsTheArticleAsWritten() {
+        String article = "<p style=\"width:50%\"><a href=\"#end\">正文</a></p><img src=\"/images/a.png\"/>"
+                + "<img src=\"/images/b.png\"/><img src=\"/images/a.png\"/><img src=\"/old/images/a.png\"/>";
+        backend.find("news", "newsId", "10010201").put("content", article);
+        Intent intent = new Intent(main, NewsInformationDetailsActivity.class).putExtra("newsId", "10010201").putExtra("classId", "100102");
+        NewsInformationDetailsActivity detail = Robolectric.buildActivity(NewsInformationDetailsActivity.class, intent).setup().get();
+        AppTest.answered();
+        assertEquals(article.replace("src=\"/", "src=\"" + backend.url() + Backend.API + "/"),
+                shadowOf((WebView) detail.findViewById(R.id.wv_content)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
@@ -154,6 +178,29 @@ public class HomeTest {
         AppTest.click(((RecyclerView) main.findViewById(R.id.mhome_recommend_recycleview)).getChildAt(2));
         ParkActivity park = Robolectric.buildActivity(ParkActivity.class, started()).setup().get();
         assertEquals(backend.url() + "/park/sy", shadowOf((WebView) park.findViewById(R.id.webView01)).getLastLoadedUrl());
+    }
+
+    /**
+     * Pulls the list down from its top and lets the next frame lay it out before the answer is in
+     * (the main looper has not run): no old row is left to tap. Then the first page is back.
+     */
+    private static void pullDown(Activity activity, int layoutId, int listId) {
+        View layout = activity.findViewById(layoutId);
+        RecyclerView list = (RecyclerView) activity.findViewById(listId);
+        assertTrue(list.getChildCount() > 0);
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 610, 0));
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        assertEquals(0, list.getChildCount());
+        AppTest.answered();
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     private Intent started() {

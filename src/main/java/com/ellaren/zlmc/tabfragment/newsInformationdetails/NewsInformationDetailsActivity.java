@@ -96,7 +96,8 @@ public class NewsInformationDetailsActivity extends BaseActivity implements News
         webSettings.setAllowContentAccess(false);
         //设置是否启用或禁用WebView访问文件
         webSettings.setAllowFileAccess(false);
-        wv_content.loadData(webview, "text/html; charset=UTF-8", null);
+        // Loaded as it is, so a % or # in the article is not read as a URL escape or fragment.
+        wv_content.loadDataWithBaseURL(null, webview, "text/html", "UTF-8", null);
 
     }
 
@@ -163,10 +164,11 @@ public class NewsInformationDetailsActivity extends BaseActivity implements News
                         // leaves str unchanged.
                         if (!s.contains("http")&&!s.contains("https")){
                             flag = s;
-                            // replace rewrites every occurrence of s in the whole HTML. For
-                            // example, "/upload/a.jpg" becomes the base URI followed by
-                            // "/upload/a.jpg".
-                            str = str.replace(s,HttpUtils.getBaseUri()+s);
+                            // replace rewrites every occurrence of the whole src attribute, not of
+                            // the bare path, so a path met again or contained in a longer one is
+                            // not prefixed twice. For example, src="/upload/a.jpg" becomes
+                            // src="<base URI>/upload/a.jpg".
+                            str = str.replace(m_src.group(),m_src.group().replace(s,HttpUtils.getBaseUri()+s));
                         }else {
                             flag = s;
                             str = str.replace(s,s);
@@ -175,7 +177,7 @@ public class NewsInformationDetailsActivity extends BaseActivity implements News
                 }else {
                     if (!s.contains("http")&&!s.contains("https")){
                         flag = s;
-                        str = str.replace(s,HttpUtils.getBaseUri()+s);
+                        str = str.replace(m_src.group(),m_src.group().replace(s,HttpUtils.getBaseUri()+s));
                     }else {
                         flag = s;
                         str = str.replace(s,s);

@@ -197,6 +197,7 @@ public class NewsInformationListActivity extends BaseActivity implements NewsInf
                 // replaces the old items instead of appending to them.
                 marketPagenum = 1;
                 mDatas.clear();
+                marketnformationListAdapter.notifyDataSetChanged();
                 mpage.setCurrent(String.valueOf(marketPagenum));
                 mpage.setSize("10");
                 mquery.setClassId("100102");
@@ -232,6 +233,7 @@ public class NewsInformationListActivity extends BaseActivity implements NewsInf
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 newsPagenum = 1;
                 newsList.clear();
+                newsInformationListAdapter.notifyDataSetChanged();
                 page.setCurrent(String.valueOf(newsPagenum));
                 page.setSize("10");
                 query.setClassId("100100");
