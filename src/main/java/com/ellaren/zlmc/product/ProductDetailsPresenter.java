@@ -43,6 +43,9 @@ public class ProductDetailsPresenter implements ProductDetailsContract.Presenter
         postFormBuilder.params(map).tag(tag).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoadingDialog();
                 ToastUtils.showToast(BaseApplication.getBaseApplication(),"网络异常");
                 view.netError();
@@ -50,6 +53,9 @@ public class ProductDetailsPresenter implements ProductDetailsContract.Presenter
 
             @Override
             public void onResponse(String response, int id) {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoadingDialog();
                 LogUtil.e(response);
                 ProductDetailsBean detailsBean = JSON.parseObject(response, ProductDetailsBean.class);
@@ -81,6 +87,9 @@ public class ProductDetailsPresenter implements ProductDetailsContract.Presenter
                 .setJsonParam(JSON.toJSONString(map)).tag(tag).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoadingDialog();
                 ToastUtils.showToast(BaseApplication.getBaseApplication(),"网络异常");
                 view.netError();
@@ -88,6 +97,9 @@ public class ProductDetailsPresenter implements ProductDetailsContract.Presenter
 
             @Override
             public void onResponse(String response, int id) {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoadingDialog();
                 LogUtil.e(response);
                 WoodRecommendionBean detailsBean = JSON.parseObject(response, WoodRecommendionBean.class);
@@ -114,6 +126,9 @@ public class ProductDetailsPresenter implements ProductDetailsContract.Presenter
                 .setJsonParam(JSON.toJSONString(map)).tag(tag).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoadingDialog();
                 ToastUtils.showToast(BaseApplication.getBaseApplication(),"网络异常");
                 view.netError();
@@ -121,6 +136,9 @@ public class ProductDetailsPresenter implements ProductDetailsContract.Presenter
 
             @Override
             public void onResponse(String response, int id) {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoadingDialog();
                 LogUtil.e(response);
                 GetCollectionBean detailsBean = JSON.parseObject(response, GetCollectionBean.class);
@@ -149,6 +167,9 @@ public class ProductDetailsPresenter implements ProductDetailsContract.Presenter
                 .setJsonParam(JSON.toJSONString(map)).tag(tag).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoadingDialog();
                 ToastUtils.showToast(BaseApplication.getBaseApplication(),"网络异常");
                 view.netError();
@@ -156,6 +177,9 @@ public class ProductDetailsPresenter implements ProductDetailsContract.Presenter
 
             @Override
             public void onResponse(String response, int id) {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoadingDialog();
                 LogUtil.e(response);
                 AddCollectionBean detailsBean = JSON.parseObject(response, AddCollectionBean.class);
@@ -168,6 +192,10 @@ public class ProductDetailsPresenter implements ProductDetailsContract.Presenter
         });
     }
 
+    /**
+     * Drops the view. Requests still in flight are not cancelled, since their tags may be shared,
+     * so every callback above returns without effect once the view is gone.
+     */
     @Override
     public void cancelView() {
         view = null;
