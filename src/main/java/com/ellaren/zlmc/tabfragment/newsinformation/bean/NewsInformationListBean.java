@@ -18,6 +18,7 @@ public class NewsInformationListBean implements Parcelable {
     protected NewsInformationListBean(Parcel in) {
         ret = in.readString();
         msg = in.readString();
+        data = in.readParcelable(NewsInformationListData.class.getClassLoader());
     }
 
     /**
@@ -66,8 +67,9 @@ public class NewsInformationListBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order must match the Parcel constructor: ret, then msg.
+        // The write order must match the Parcel constructor: ret, msg, then data.
         dest.writeString(ret);
         dest.writeString(msg);
+        dest.writeParcelable(data, flags);
     }
 }

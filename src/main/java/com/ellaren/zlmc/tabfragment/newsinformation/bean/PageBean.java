@@ -17,6 +17,12 @@ public class PageBean implements Parcelable {
         // Page's class loader is passed so the nested Parcelable class can be found while
         // unparcelling.
         page = in.readParcelable(Page.class.getClassLoader());
+        // Query is not Parcelable, so its one field, classId, is read in its place.
+        String classId = in.readString();
+        if (classId != null) {
+            query = new Query();
+            query.setClassId(classId);
+        }
     }
 
     public static final Creator<PageBean> CREATOR = new Creator<PageBean>() {
@@ -55,5 +61,6 @@ public class PageBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(page, flags);
+        dest.writeString(query == null ? null : query.getClassId());
     }
 }
