@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -83,6 +84,8 @@ public class TestMenuTest {
         assertEquals("测试文本", text(custom, R.id.dialog_common_message));
         AppTest.click(custom.findViewById(R.id.dialog_common_right));
         assertFalse(custom.isShowing());
+        View shown = ((TestActivity) menu).showCustomConfirmDialog(true, R.layout.dialog_company_wellcome, view -> { });
+        assertNotNull(shown.findViewById(R.id.dialog_common_message));
 
         AppTest.click(menu.findViewById(R.id.showpost));
         AppTest.answered();

@@ -44,6 +44,8 @@ public class DialogUtil {
         commonDialog = dialogFactory.showCustomDialog(layoutId);
         ((DialogFragmentCustom) commonDialog).setInflteCallBack(inflateViewCallBack);
         commonDialog.show(manager, "");
+        // show() only commits; running the commit now creates the view returned below.
+        manager.executePendingTransactions();
         commonDialog.setCancelable(isCancelable);
         return commonDialog.getView();
     }
