@@ -26,6 +26,7 @@ public class CountDownTimerButton extends AppCompatButton {
     private Drawable mDisableBackground;
 
     private TimerCompleteListener timerCompleteListener;
+    private CountDownTimer countDownTimer;
 
     // 标记倒计时是否已结束
     private boolean endFlag = true;
@@ -46,12 +47,13 @@ public class CountDownTimerButton extends AppCompatButton {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CountDownTimerButtonAttr);
         mNormalBackground = ta.getDrawable(R.styleable.CountDownTimerButtonAttr_normalBackground);
         mDisableBackground = ta.getDrawable(R.styleable.CountDownTimerButtonAttr_disableBackground);
+        ta.recycle();
     }
 
     public void startCountDown() {
         // Blocks taps until onFinish re-enables the button.
         setEnabled(false);
-        new CountDownTimer(MILLIS_IN_FUTURE, COUNT_DOWN_INTERVAL) {
+        countDownTimer = new CountDownTimer(MILLIS_IN_FUTURE, COUNT_DOWN_INTERVAL) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // endFlag is cleared on each tick, not at start, so isEndFlag() reads true until
@@ -75,6 +77,15 @@ public class CountDownTimerButton extends AppCompatButton {
                     timerCompleteListener.timerComplete();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The screen is gone: its countdown stops with it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     public void setTimerCompleteListener(TimerCompleteListener timerCompleteListener) {
