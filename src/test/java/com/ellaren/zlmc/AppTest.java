@@ -22,8 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.function.UnaryOperator;
 
 /**
  * What the tests share: waiting for the stand-in server's answers to reach the main thread,
@@ -116,6 +119,28 @@ public final class AppTest {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 610, 0));
+    }
+
+    /**
+     * Runs the action while the API path has the handler that wrap makes of the path's own one (for
+     * example one that fails, or one that waits), then gives the path its own handler back.
+     */
+    @SuppressWarnings("unchecked")
+    public static void withApi(Backend backend, String path, UnaryOperator<Backend.Api> wrap, Runnable action) {
+        Backend.Api own;
+        try {
+            Field apis = Backend.class.getDeclaredField("apis");
+            apis.setAccessible(true);
+            own = ((Map<String, Backend.Api>) apis.get(backend)).get(Backend.API + path);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        backend.api(path, wrap.apply(own));
+        try {
+            action.run();
+        } finally {
+            backend.api(path, own);
+        }
     }
 
     /** Scrolls the list to its end and drags a finger up over the pull layout, as a user asks for more. */

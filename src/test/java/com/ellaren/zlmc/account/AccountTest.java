@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +44,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -156,6 +159,66 @@ public class AccountTest {
         assertTrue(forget.isFinishing());
         logIn(login, "13800000001", "Oak!2027new");
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    }
+
+    @Test
+    public void registerAndResetAfterTheKeyRequestFailedAskForTheKeyAgain() {
+        final LoginActivity[] login = new LoginActivity[1];
+        final ForgetPasswordActivity[] forget = new ForgetPasswordActivity[1];
+        AppTest.withApi(backend, "/user-info/loginParam", own -> request -> {
+            throw new IllegalStateException("key service down");
+        }, () -> {
+            login[0] = openLogin();
+            AppTest.click(login[0].findViewById(R.id.tv_forgetPassword));
+            forget[0] = Robolectric.buildActivity(ForgetPasswordActivity.class,
+                    shadowOf(login[0]).getNextStartedActivity()).setup().get();
+            AppTest.answered();
+        });
+
+        View page = registerPage(login[0]);
+        type(page, R.id.edit_register_PhoneNo, NEW_PHONE);
+        AppTest.click(page.findViewById(R.id.checkcode_btn));
+        AppTest.answered();
+        type(page, R.id.et_register_code, smsCode(NEW_PHONE));
+        type(page, R.id.et_register_password, "Pine#2026x");
+        type(page, R.id.et_register_twice_password, "Pine#2026x");
+        AppTest.click(page.findViewById(R.id.btn_register_register));
+        AppTest.answered();
+        assertEquals("请稍后再试", ShadowToast.getTextOfLatestToast());
+        AppTest.click(page.findViewById(R.id.btn_register_register));
+        AppTest.answered();
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+
+        View reset = forget[0].getWindow().getDecorView();
+        AppTest.click(reset.findViewById(R.id.base_activity_network_error_parent));
+        type(reset, R.id.edit_forget_password_Phone, "13800000001");
+        AppTest.click(reset.findViewById(R.id.checkcode_forget_btn));
+        AppTest.answered();
+        type(reset, R.id.edit_forget_password_cod, smsCode("13800000001"));
+        type(reset, R.id.edit_forget_password_pass, "Oak!2027new");
+        type(reset, R.id.edit_forget_password_password_twi, "Oak!2027new");
+        AppTest.click(reset.findViewById(R.id.btn_forget_password_change));
+        AppTest.answered();
+        assertEquals("请稍后再试", ShadowToast.getTextOfLatestToast());
+        AppTest.click(reset.findViewById(R.id.btn_forget_password_change));
+        AppTest.answered();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingTheResetScreenWhileTheNumberIsCheckedDropsTheAnswer() {
+        ActivityController<ForgetPasswordActivity> forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup();
+        AppTest.answered();
+        CountDownLatch left = new CountDownLatch(1);
+        AppTest.withApi(backend, "/user-info/checkLoginAccount", own -> request -> {
+            left.await(10, TimeUnit.SECONDS);
+            return own.handle(request);
+        }, () -> {
+            ((EditText) forget.get().findViewById(R.id.edit_forget_password_Phone)).setText("13800000001");
+            forget.pause().stop().destroy();
+            left.countDown();
+            AppTest.answered();
+        });
     }
 
     @Test

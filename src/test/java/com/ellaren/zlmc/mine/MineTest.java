@@ -40,6 +40,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 /**
  * The Mine tab and the screens it opens, logged in as 13800000001 on the backend stand-in.
  */
@@ -218,6 +221,42 @@ public class MineTest {
         AppTest.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.isFinishing());
         assertEquals("Cedar#2026", backend.user("13800000001").getString("password"));
+    }
+
+    @Test
+    public void changePasswordAfterTheKeyRequestFailedAsksForTheKeyAgain() {
+        SetInformationActivity settings = open(openMineTab(), R.id.rl_setinformation, SetInformationActivity.class);
+        final SetLoginPasswordActivity[] screen = new SetLoginPasswordActivity[1];
+        AppTest.withApi(backend, "/user-info/loginParam", own -> request -> {
+            throw new IllegalStateException("key service down");
+        }, () -> {
+            screen[0] = open(settings, R.id.tv_set_login_id, SetLoginPasswordActivity.class);
+            AppTest.answered();
+        });
+
+        submit(screen[0], "Wood@2024", "Cedar#2026", "Cedar#2026");
+        assertEquals("请稍后再试", ShadowToast.getTextOfLatestToast());
+        AppTest.answered();
+        submit(screen[0], "Wood@2024", "Cedar#2026", "Cedar#2026");
+        AppTest.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Cedar#2026", backend.user("13800000001").getString("password"));
+    }
+
+    @Test
+    public void leavingTheSettingsWhileTheProfileLoadsDropsTheAnswer() {
+        CountDownLatch left = new CountDownLatch(1);
+        AppTest.withApi(backend, "/user-info/getUserInfoData", own -> request -> {
+            left.await(10, TimeUnit.SECONDS);
+            return own.handle(request);
+        }, () -> {
+            ActivityController<SetInformationActivity> settings = Robolectric.buildActivity(SetInformationActivity.class).setup();
+            TextView number = (TextView) settings.get().findViewById(R.id.tv_number);
+            String shown = number.getText().toString();
+            settings.pause().stop().destroy();
+            left.countDown();
+            AppTest.answered();
+            assertEquals(shown, number.getText().toString());
+        });
     }
 
     private static void submit(Activity screen, String old, String password, String again) {

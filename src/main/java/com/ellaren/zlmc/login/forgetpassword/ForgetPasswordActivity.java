@@ -162,7 +162,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
             public void afterTextChanged(Editable s) {
                 String phone=edit_forget_password_Phone.getText().toString();
                 if (checkUtils.isChinaPhoneLegal(phone)){
-                    presenter.checkLoginAccount(this,phone);
+                    presenter.checkLoginAccount(ForgetPasswordActivity.this,phone);
                 }
             }
         });
@@ -269,6 +269,13 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
         }
         if (!password.equals(password_twice)){
             ToastUtils.showToast(BaseApplication.getBaseApplication(),"两次密码不一样");
+            return;
+        }
+        // Without the key (its request not answered yet, or failed) it is asked for again and the
+        // user taps once more.
+        if (modulus == null || exponent == null) {
+            presenter.loginParam(this);
+            ToastUtils.showToast(BaseApplication.getBaseApplication(),"请稍后再试");
             return;
         }
         // The reversed password, not the typed one, is what gets encrypted and sent.

@@ -290,7 +290,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
 
     /**
      * The checks run in order and stop at the first failure, each with its own toast: empty phone,
-     * illegal phone, empty code, the password rule for each field, then equality.
+     * illegal phone, empty code, the password rule for each field, equality, then the key.
      */
     public void register() {
         String phone = edit_register_PhoneNo.getText().toString();
@@ -321,6 +321,13 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
         // each entry is legal on its own.
         if (!passsword.equals(twice_password)) {
             ToastUtils.showToast(getActivity(), "两次密码不一样", Toast.LENGTH_SHORT);
+            return;
+        }
+        // Without the key (its request not answered yet, or failed) it is asked for again and the
+        // user taps once more.
+        if (modulus == null || exponent == null) {
+            presenter.loginParam(getActivity());
+            ToastUtils.showToast(getActivity(), "请稍后再试", Toast.LENGTH_SHORT);
             return;
         }
         // The order matters here: the reversed text is what gets encrypted, not the text as typed.

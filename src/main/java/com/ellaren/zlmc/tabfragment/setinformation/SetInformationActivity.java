@@ -193,4 +193,11 @@ public class SetInformationActivity extends BaseActivity implements SeteInformat
   public void setPresenter(SeteInformationContract.Presenter presenter) {
     this.presenter = presenter;
   }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    presenter.cancelRequest("USERINFODATA");
+    presenter.cancelView();
+  }
 }

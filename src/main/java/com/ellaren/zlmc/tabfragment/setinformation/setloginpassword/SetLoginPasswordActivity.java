@@ -187,6 +187,13 @@ public class SetLoginPasswordActivity extends BaseActivity implements SetLoginPa
             Toast.makeText(SetLoginPasswordActivity.this,"两次密码不一样",Toast.LENGTH_SHORT).show();
             return;
         }
+        // Without the key (its request not answered yet, or failed) it is asked for again and the
+        // user taps once more.
+        if (modulus == null || exponent == null) {
+            presenter.loginParam("NEWSDETAILS");
+            Toast.makeText(SetLoginPasswordActivity.this,"请稍后再试",Toast.LENGTH_SHORT).show();
+            return;
+        }
         String phoneString = SharedPreferencesUtil.getSharedPreferencesString(mBaseContext, "zlmc", "UserName", "");
 
         // All three passwords are encrypted with the same key. The argument order below (old, new,
