@@ -174,9 +174,9 @@ public class SetLoginPasswordActivity extends BaseActivity implements SetLoginPa
         String oldPassword = et_old_password.getText().toString();
         String newPassword = et_new_password.getText().toString();
         String newPassword_twice = et_new_password_twice.getText().toString();
-        // Checks run in order: old password, new password, then repeat match. The first failure
-        // shows a toast and returns, so no request is sent. The old password must pass the same
-        // format rule as the new one.
+        // Checks run in order: old password, new password, repeat match, then the key. The first
+        // failure shows a toast and returns, so no update request is sent. The old password must
+        // pass the same format rule as the new one.
         if (!checkUtils.isChinaPasswordLegal(oldPassword)){
             Toast.makeText(SetLoginPasswordActivity.this,"密码请输入8~20位的数字、字母、特殊符号组合",Toast.LENGTH_SHORT).show();
             return;
