@@ -3,6 +3,9 @@ package com.ellaren.request.okhttp;
 import com.ellaren.request.okhttp.builder.PostFormBuilder;
 import com.ellaren.request.okhttp.builder.PostStringBuilder;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -24,6 +27,9 @@ public class OkHttpManager {
     private static final OkHttpManager instance = new OkHttpManager();
 
     private final OkHttpClient okHttpClient;
+
+    /** Answered calls whose callback still waits on the main thread; cancelTag reaches them too. */
+    private final Set<Call> answeredCalls = Collections.synchronizedSet(new HashSet<Call>());
 
     private OkHttpManager() {
         // Requests to one host run one at a time, in the order they are made: screens ask for the
@@ -60,8 +66,12 @@ public class OkHttpManager {
         return okHttpClient;
     }
 
+    public Set<Call> getAnsweredCalls() {
+        return answeredCalls;
+    }
+
     /**
-     * 取消该 tag 下排队中和执行中的请求，被取消的请求不再回调
+     * 取消该 tag 下排队中、执行中和已应答待回调的请求，被取消的请求不再回调
      */
     public void cancelTag(Object tag) {
         if (tag == null) {
@@ -75,6 +85,13 @@ public class OkHttpManager {
         for (Call call : okHttpClient.dispatcher().runningCalls()) {
             if (tag.equals(call.request().tag())) {
                 call.cancel();
+            }
+        }
+        synchronized (answeredCalls) {
+            for (Call call : answeredCalls) {
+                if (tag.equals(call.request().tag())) {
+                    call.cancel();
+                }
             }
         }
     }

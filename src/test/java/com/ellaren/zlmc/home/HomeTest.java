@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -34,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Home tab, the news list and a news detail, and the park page, on the backend stand-in. */
@@ -162,6 +161,17 @@ public class HomeTest {
     }
 
     @Test
+    public void closingTheNewsListWhileARefreshIsOnItsWayDropsTheAnswer() {
+        AppTest.click(((RecyclerView) main.findViewById(R.id.mhome_recommend_recycleview)).getChildAt(3));
+        ActivityController<NewsInformationListActivity> list = Robolectric.buildActivity(NewsInformationListActivity.class, started()).setup();
+        AppTest.answered();
+        AppTest.pullDown(list.get().findViewById(R.id.pulllayout));
+        AppTest.answeredNotHandled();
+        list.pause().stop().destroy();
+        AppTest.answered();
+    }
+
+    @Test
     public void newsDetailShowsTheArticleAsWritten() {
         String article = "<p style=\"width:50%\"><a href=\"#end\">正文</a></p><img src=\"/images/a.png\"/>"
                 + "<img src=\"/images/b.png\"/><img src=\"/images/a.png\"/><img src=\"/old/images/a.png\"/>";
@@ -188,13 +198,7 @@ public class HomeTest {
         View layout = activity.findViewById(layoutId);
         RecyclerView list = (RecyclerView) activity.findViewById(listId);
         assertTrue(list.getChildCount() > 0);
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 610, 0));
+        AppTest.pullDown(layout);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());

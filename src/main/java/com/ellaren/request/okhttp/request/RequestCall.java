@@ -66,9 +66,11 @@ public class RequestCall {
         if (callback == null) {
             return;
         }
+        OkHttpManager.getInstance().getAnsweredCalls().add(call);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
+                OkHttpManager.getInstance().getAnsweredCalls().remove(call);
                 // Checked on the main thread too: cancelTag may run between the answer and here.
                 if (!call.isCanceled()) {
                     callback.onError(call, e, 0);
@@ -81,9 +83,11 @@ public class RequestCall {
         if (callback == null) {
             return;
         }
+        OkHttpManager.getInstance().getAnsweredCalls().add(call);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
+                OkHttpManager.getInstance().getAnsweredCalls().remove(call);
                 if (!call.isCanceled()) {
                     callback.onResponse(response, 0);
                 }
