@@ -97,6 +97,11 @@ public class Backend {
         sessions.clear();
     }
 
+    /** The endpoint at the API path. */
+    public Api api(String path) {
+        return apis.get(API + path);
+    }
+
     public void api(String path, Api api) {
         route(API + path, api);
     }

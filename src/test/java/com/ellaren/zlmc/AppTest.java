@@ -22,9 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.function.UnaryOperator;
 
@@ -125,16 +123,8 @@ public final class AppTest {
      * Runs the action while the API path has the handler that wrap makes of the path's own one (for
      * example one that fails, or one that waits), then gives the path its own handler back.
      */
-    @SuppressWarnings("unchecked")
     public static void withApi(Backend backend, String path, UnaryOperator<Backend.Api> wrap, Runnable action) {
-        Backend.Api own;
-        try {
-            Field apis = Backend.class.getDeclaredField("apis");
-            apis.setAccessible(true);
-            own = ((Map<String, Backend.Api>) apis.get(backend)).get(Backend.API + path);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Backend.Api own = backend.api(path);
         backend.api(path, wrap.apply(own));
         try {
             action.run();
