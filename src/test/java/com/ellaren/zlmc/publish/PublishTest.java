@@ -13,12 +13,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ellaren.backend.Backend;
 import com.ellaren.zlmc.AppTest;
 import com.ellaren.zlmc.R;
 import com.ellaren.zlmc.main.MainActivity;
 import com.ellaren.zlmc.purchase.buyerpurchase.BuyerPurchaseActivity;
+import com.ellaren.zlmc.purchase.buyerpurchase.BuyerPurchasePresenter;
 import com.ellaren.zlmc.purchase.releasesupply.ReleaseSupplyActivity;
 import com.ellaren.zlmc.tabfragment.mydetails.begbuy.BegBuyActivity;
 import com.ellaren.zlmc.tabfragment.mydetails.supply.SupplyActivity;
@@ -115,6 +117,40 @@ public class PublishTest {
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
         AppTest.settle(300);
         assertEquals(offers, backend.list("offers").size());
+    }
+
+    @Test
+    public void aContactWithASpaceInItsNameOrWithoutNumberFillsBothForms() {
+        JSONArray contacts = backend.user("13800000001").getJSONArray("contacts");
+        contacts.add(new JSONObject().fluentPut("contactName", "欧阳 经理").fluentPut("userName", "13800000007"));
+        contacts.add(new JSONObject().fluentPut("contactName", "孙工").fluentPut("userName", ""));
+        Activity purchase = openFromTestMenu(R.id.buyerpurchase, BuyerPurchaseActivity.class);
+        assertContactsFill(purchase, R.id.buyer_purchase_system_contact, R.id.buyer_purchase_system_write);
+        Activity supply = openFromTestMenu(R.id.releasesupply, ReleaseSupplyActivity.class);
+        assertContactsFill(supply, R.id.release_supply_system_contact, R.id.release_supply_system_write);
+    }
+
+    @Test
+    public void answersThatArriveAfterCancelViewAreDropped() {
+        BuyerPurchaseActivity screen = (BuyerPurchaseActivity) openFromTestMenu(R.id.buyerpurchase, BuyerPurchaseActivity.class);
+        BuyerPurchasePresenter presenter = new BuyerPurchasePresenter(screen);
+        presenter.areaProList(screen.getApplication(), "");
+        presenter.cancelView();
+        AppTest.answered();
+    }
+
+    /** Each added contact, imported, fills the contact and phone fields as the server gave them. */
+    private void assertContactsFill(Activity screen, int importButton, int writeButton) {
+        AppTest.answered();
+        AppTest.click(screen.findViewById(importButton));
+        pick("欧阳 经理 13800000007");
+        assertEquals("欧阳 经理", text(screen, R.id.buyer_purchase_contacts));
+        assertEquals("13800000007", text(screen, R.id.buyer_purchase_contactPhone));
+        AppTest.click(screen.findViewById(writeButton));
+        AppTest.click(screen.findViewById(importButton));
+        pick("孙工 ");
+        assertEquals("孙工", text(screen, R.id.buyer_purchase_contacts));
+        assertEquals("", text(screen, R.id.buyer_purchase_contactPhone));
     }
 
     /** The test menu's button opens the screen as a user starts it; its first answers are awaited. */

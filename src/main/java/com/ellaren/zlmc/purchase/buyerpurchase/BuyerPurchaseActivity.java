@@ -249,13 +249,13 @@ public class BuyerPurchaseActivity extends BaseActivity implements BuyerPurchase
             @Override
             public void onSelected(CustomCityData province, CustomCityData city, CustomCityData district) {
                 // The name was built as contactName + " " + userName in
-                // findUserNameContactNameSuccess. For "A B", contacts gets "A" and the phone field
-                // gets "B"; a space inside contactName shifts the parts.
+                // findUserNameContactNameSuccess. It is cut at its last space, so contacts gets
+                // the whole contactName and the phone field gets userName, which may be empty.
                 if (province != null && city != null && district != null) {
                     String name = province.getName();
-                    String[] split = name.split(" ");
-                    String s = split[0];
-                    String s1 = split[1];
+                    int split = name.lastIndexOf(" ");
+                    String s = name.substring(0, split);
+                    String s1 = name.substring(split + 1);
                     buyer_purchase_contacts.setText(s);
                     buyer_purchase_contactPhone.setText(s1);
                     buyer_purchase_write_price.setVisibility(View.VISIBLE);
@@ -285,15 +285,16 @@ public class BuyerPurchaseActivity extends BaseActivity implements BuyerPurchase
         customCityPickerChange.setOnCustomCityPickerItemClickListener(new OnCustomCityPickerItemClickListener() {
             @Override
             public void onSelected(CustomCityData province, CustomCityData city, CustomCityData district) {
-                // Only a full three-level pick updates the shown text. Shorter picks still set
-                // receiveArea to the deepest id chosen, so the label can show an older area than
-                // the id sent.
+                // The shown text names the levels picked, and receiveArea is set to the deepest
+                // id chosen, so the label always shows the area whose id is sent.
                 if (province != null && city != null && district != null) {
                     buyer_purchase_receiveArea.setText(province.getName() + city.getName() + district.getName());
                     receiveArea = district.getId();
                 } else if (province != null && city != null) {
+                    buyer_purchase_receiveArea.setText(province.getName() + city.getName());
                     receiveArea = city.getId();
                 } else if (province != null) {
+                    buyer_purchase_receiveArea.setText(province.getName());
                     receiveArea = province.getId();
                 }
             }

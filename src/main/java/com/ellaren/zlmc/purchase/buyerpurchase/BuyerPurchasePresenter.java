@@ -55,6 +55,7 @@ public class BuyerPurchasePresenter implements BuyerPurchaseContract.Presenter {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view == null) return;
                         view.hideLoadingDialog();
                         // The user sees a toast first, then the view gets netError to update its
                         // own state.
@@ -64,6 +65,7 @@ public class BuyerPurchasePresenter implements BuyerPurchaseContract.Presenter {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (view == null) return;
                         view.hideLoadingDialog();
                         LogUtil.e(response);
                         AreaListBean bean = JSON.parseObject(response, AreaListBean.class);
@@ -97,6 +99,7 @@ public class BuyerPurchasePresenter implements BuyerPurchaseContract.Presenter {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view == null) return;
                         view.hideLoadingDialog();
                         ToastUtils.showToast(BaseApplication.getBaseApplication(), "网络异常");
                         view.netError();
@@ -104,6 +107,7 @@ public class BuyerPurchasePresenter implements BuyerPurchaseContract.Presenter {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (view == null) return;
                         view.hideLoadingDialog();
                         LogUtil.e(response);
                         DemandListBean bean = JSON.parseObject(response, DemandListBean.class);
@@ -132,6 +136,7 @@ public class BuyerPurchasePresenter implements BuyerPurchaseContract.Presenter {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view == null) return;
                         view.hideLoadingDialog();
                         ToastUtils.showToast(BaseApplication.getBaseApplication(), "网络异常");
                         view.netError();
@@ -139,6 +144,7 @@ public class BuyerPurchasePresenter implements BuyerPurchaseContract.Presenter {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (view == null) return;
                         view.hideLoadingDialog();
                         LogUtil.e(response);
                         UserNameContactBean bean = JSON.parseObject(response, UserNameContactBean.class);
@@ -190,6 +196,7 @@ public class BuyerPurchasePresenter implements BuyerPurchaseContract.Presenter {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view == null) return;
                         view.hideLoadingDialog();
                         ToastUtils.showToast(BaseApplication.getBaseApplication(), "网络异常");
                         view.netError();
@@ -197,6 +204,7 @@ public class BuyerPurchasePresenter implements BuyerPurchaseContract.Presenter {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (view == null) return;
                         view.hideLoadingDialog();
                         LogUtil.e(response);
                         SetSportSupplyBean bean = JSON.parseObject(response, SetSportSupplyBean.class);
@@ -211,7 +219,7 @@ public class BuyerPurchasePresenter implements BuyerPurchaseContract.Presenter {
 
     @Override
     public void cancelView() {
-        // After this call the presenter holds no view.
+        // After this call the presenter holds no view, and answers still on their way are dropped.
         view = null;
     }
 

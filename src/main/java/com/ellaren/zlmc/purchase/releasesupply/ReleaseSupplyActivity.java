@@ -242,11 +242,11 @@ public class ReleaseSupplyActivity extends BaseActivity implements ReleaseSupply
                 if (null != province && null != city && null != district) {
                     String str = province.getName();
                     // This relies on the "contactName userName" label built in
-                    // findUserNameContactNameSuccess. The first token is the contact and the
-                    // second is the phone.
-                    String[] name = str.split(" ");
-                    buyer_purchase_contacts.setText(name[0]);
-                    buyer_purchase_contactPhone.setText(name[1]);
+                    // findUserNameContactNameSuccess. What comes before the last space is the
+                    // contact and what follows it is the phone, which may be empty.
+                    int split = str.lastIndexOf(" ");
+                    buyer_purchase_contacts.setText(str.substring(0, split));
+                    buyer_purchase_contactPhone.setText(str.substring(split + 1));
                     buyer_purchase_write_price.setVisibility(View.VISIBLE);
                 }
             }
@@ -285,12 +285,13 @@ public class ReleaseSupplyActivity extends BaseActivity implements ReleaseSupply
                 if (null != province && null != city && null != district) {
                     buyer_purchase_receiveArea.setText(province.getName() + city.getName() + district.getName());
                     // receiveArea always holds the id of the deepest level picked: district, then
-                    // city, then province. The visible area text changes only when all three
-                    // levels are present.
+                    // city, then province. The visible area text names the same levels.
                     receiveArea = district.getId();
                 } else if (null != province && null != city) {
+                    buyer_purchase_receiveArea.setText(province.getName() + city.getName());
                     receiveArea = city.getId();
                 } else if (null != province) {
+                    buyer_purchase_receiveArea.setText(province.getName());
                     receiveArea = province.getId();
                 }
             }
@@ -378,9 +379,9 @@ public class ReleaseSupplyActivity extends BaseActivity implements ReleaseSupply
                 String userName = userNameContactData.getUserName();//联系方式
                 String contactName = userNameContactData.getContactName();//联系人
                 // The id is the list index as a string. The label joins the contact name and user
-                // name with a single space, because chooseUser splits on that space: token 0 goes
-                // to the contact field and token 1 to the phone field. For example, "A 123" fills
-                // "A" and "123".
+                // name with a single space, because chooseUser cuts at the last space: what is
+                // before it goes to the contact field and what is after it to the phone field. For
+                // example, "A 123" fills "A" and "123".
                 CustomCityData cc = new CustomCityData(i+"",contactName+" "+userName);
                 userNameContact.add(cc);
             }
