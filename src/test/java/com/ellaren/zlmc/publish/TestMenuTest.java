@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ellaren.backend.Backend;
+import com.ellaren.request.okhttp.OkHttpManager;
 import com.ellaren.zlmc.AppTest;
 import com.ellaren.zlmc.R;
 import com.ellaren.zlmc.login.LoginActivity;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +93,18 @@ public class TestMenuTest {
         AppTest.answered();
         assertEquals("{\"ret\":\"1\",\"msg\":\"缺少 operationType\"}", ShadowToast.getTextOfLatestToast());
         assertNull(menu.findViewById(R.id.base_activity_network_error_parent));
+    }
+
+    @Test
+    public void theTestRequestsAnswerArrivingAfterTheMenuClosedIsDropped() throws Exception {
+        ActivityController<TestActivity> menu = Robolectric.buildActivity(TestActivity.class).setup();
+        menu.get().findViewById(R.id.showpost).performClick();
+        okhttp3.Dispatcher dispatcher = OkHttpManager.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 500 && dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0; i++) {
+            Thread.sleep(20);
+        }
+        menu.pause().stop().destroy();
+        AppTest.settle(100);
     }
 
     @Test
