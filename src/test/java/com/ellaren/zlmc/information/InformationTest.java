@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.ellaren.backend.Backend;
 import com.ellaren.zlmc.AppTest;
 import com.ellaren.zlmc.R;
@@ -29,11 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
 
+    private Backend backend;
     private MainActivity main;
 
     @Before
     public void openTab() {
-        Backend.start();
+        backend = Backend.start();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTest.click(((CommonTabLayout) main.findViewById(R.id.main_tab_layout)).getChildAt(2));
     }
@@ -83,6 +87,74 @@ public class InformationTest {
         assertEquals("求购详情", detail.mTitleName.getText().toString());
         assertEquals("樟子松板材求购9", text(detail, R.id.tv_begbuy_name));
         assertEquals("面议", text(detail, R.id.tv_begbuy_goods_price));
+    }
+
+    @Test
+    public void aFailedRefreshLeavesNoRowOfTheOldList() {
+        RecyclerView whole = list(R.id.whole_recycler, 10);
+        Backend.Api pages = backend.api("/supplyAndDemand/allDataList", request -> Backend.reply("1", "服务繁忙", null));
+        try {
+            pullDown(R.id.whole_pulllayout, whole);
+        } finally {
+            backend.api("/supplyAndDemand/allDataList", pages);
+        }
+        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, whole.getChildCount());
+    }
+
+    @Test
+    public void aPricedRowWithAnUnknownUnitShowsNoPriceOfTheRowItsViewHeldBefore() {
+        backend.find("offers", "tradeId", "5029").put("goodsUnit", "9");
+        backend.find("offers", "tradeId", "5013").put("goodsUnit", "9");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTest.click(((CommonTabLayout) main.findViewById(R.id.main_tab_layout)).getChildAt(2));
+        assertRebound(list(R.id.whole_recycler, 10));
+        assertRebound(showTab(1, R.id.supply_recycler));
+        assertRebound(showTab(2, R.id.want_buy_recycler));
+    }
+
+    @Test
+    public void aDetailAnswerThatIsNoResultShowsTheNetworkErrorToast() {
+        RecyclerView supply = showTab(1, R.id.supply_recycler);
+        for (Object answer : new Object[]{null, new JSONObject(), "服务维护中"}) {
+            Backend.Api detail = backend.api("/supplyAndDemand/detail", request -> answer);
+            try {
+                ShadowToast.reset();
+                AppTest.click(supply.findViewHolderForAdapterPosition(0).itemView);
+                Robolectric.buildActivity(InformationDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+                AppTest.answered();
+            } finally {
+                backend.api("/supplyAndDemand/detail", detail);
+            }
+            assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Row 1's view, bound again to row 0 as the list does when it reuses a view, shows no price. */
+    private static void assertRebound(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        TextView price = (TextView) holder.itemView.findViewById(R.id.tv_wood_price);
+        assertTrue(price.getText().toString().startsWith("¥"));
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("", price.getText().toString());
+    }
+
+    /** Drags a finger down over the pull layout from the list's top, as a user asks for a refresh. */
+    private void pullDown(int layoutId, RecyclerView list) {
+        View layout = main.findViewById(layoutId);
+        list.scrollToPosition(0);
+        AppTest.settle(100);
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 610, 0));
+        AppTest.answered();
+        AppTest.settle(300);
     }
 
     private RecyclerView showTab(int position, int listId) {

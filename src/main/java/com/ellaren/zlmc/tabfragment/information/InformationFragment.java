@@ -181,9 +181,10 @@ public class InformationFragment extends BaseFragment implements InformationCont
         wholePulllayout.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-                // Clears the list and rewinds to page 1 before the request. The success handler
-                // then appends page 1 to the emptied list.
+                // Clears the list, and the rows shown, and rewinds to page 1 before the request.
+                // The success handler then appends page 1 to the emptied list.
                 wholeList.clear();
+                wholeInformationAdapter.notifyDataSetChanged();
                 wholePagenum = 1;
                 presenter.getWholeInformation("INFORMATION", String.valueOf(wholePagenum));
             }
@@ -204,6 +205,7 @@ public class InformationFragment extends BaseFragment implements InformationCont
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 supplyList.clear();
+                supplyInformationAdapter.notifyDataSetChanged();
                 supplyPagenum = 1;
                 presenter.getSupplyInformation("SUPPLYINFORMATION", String.valueOf(supplyPagenum));
             }
@@ -223,6 +225,7 @@ public class InformationFragment extends BaseFragment implements InformationCont
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 wantBuyList.clear();
+                wantBuyInformationAdapter.notifyDataSetChanged();
                 wantBuyPagenum = 1;
                 presenter.getWantBuyInformation("BUYINFORMATION", String.valueOf(wantBuyPagenum));
             }
@@ -506,10 +509,14 @@ public class InformationFragment extends BaseFragment implements InformationCont
      */
     @Override
     public void getDataParameterUnitSuccess(DemandListBean result) {
-        // Appends into the shared list so all three adapters see the names without being rebuilt.
-        // A null result or null data leaves the list as it is.
+        // Appends into the shared list so all three adapters see the names without being rebuilt;
+        // rows already shown are bound again to show them. A null result or null data leaves the
+        // list as it is.
         if (result != null && result.getData() != null) {
             parameterList.addAll(result.getData());
+            wholeInformationAdapter.notifyDataSetChanged();
+            supplyInformationAdapter.notifyDataSetChanged();
+            wantBuyInformationAdapter.notifyDataSetChanged();
         }
     }
 

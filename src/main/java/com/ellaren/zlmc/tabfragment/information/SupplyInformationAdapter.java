@@ -60,10 +60,11 @@ public class SupplyInformationAdapter extends BaseRecyclerViewAdapter<Informatio
         if (getItemData(position).getGoodsPrice() == null) {
             holder.mtvwoodPrice.setText("面议");
         } else {
+            holder.mtvwoodPrice.setText("");
             if (mdata != null) {
                 for (int i = 0; i < mdata.size(); i++) {
                     // Every matching entry rewrites the text, so the last match wins. With no
-                    // match, or with null mdata, the price text is not set in this pass.
+                    // match, or with null mdata, the price text stays empty.
                     if (mdata.get(i).getParamValue().equals(getItemData(position).getGoodsUnit())) {
                         holder.mtvwoodPrice.setText("¥"+getItemData(position).getGoodsPrice() + "/" + mdata.get(i).getParamName());
                     }

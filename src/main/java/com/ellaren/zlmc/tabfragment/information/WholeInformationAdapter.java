@@ -62,6 +62,8 @@ public class WholeInformationAdapter extends BaseRecyclerViewAdapter<Information
                 if(getItemData(position).getGoodsPrice()==null){
                     viewHolder.mtvwoodPrice.setText("面议");
                 }else{
+                    // Emptied first, so a unit with no match, or a null mdata, shows no price.
+                    viewHolder.mtvwoodPrice.setText("");
                     if(mdata!=null){
                         // There is no break, so when several entries share the unit code, the last
                         // match sets the text.
@@ -87,6 +89,7 @@ public class WholeInformationAdapter extends BaseRecyclerViewAdapter<Information
                 if(getItemData(position).getGoodsPrice()==null){
                     viewHolder.mtvwoodPrice.setText("面议");
                 }else{
+                    viewHolder.mtvwoodPrice.setText("");
                     if(mdata!=null){
                         for (int j=0;j<mdata.size();j++){
                             if(mdata.get(j).getParamValue().equals(getItemData(position).getGoodsUnit())){

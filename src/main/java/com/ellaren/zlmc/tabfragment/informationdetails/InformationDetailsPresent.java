@@ -1,5 +1,6 @@
 package com.ellaren.zlmc.tabfragment.informationdetails;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.ellaren.common.commonlib.utils.LogUtil;
 import com.ellaren.common.commonlib.utils.ToastUtils;
@@ -61,10 +62,18 @@ public class InformationDetailsPresent implements InformationDetailsContract.Pre
                     public void onResponse(String response, int id) {
                         view.hideLoadingDialog();
                         LogUtil.e(response);
-                        InformationDetailsBean bean = JSONObject.parseObject(response, InformationDetailsBean.class);
-                        // ret "0" means success, and any other code is passed on with its msg. The
-                        // response must parse to a bean with a non-null ret.
-                        if(bean.getRet().equals("0")){
+                        InformationDetailsBean bean;
+                        try {
+                            bean = JSONObject.parseObject(response, InformationDetailsBean.class);
+                        } catch (JSONException e) {
+                            bean = null;
+                        }
+                        // ret "0" means success, and any other code is passed on with its msg. A
+                        // response that is empty, not JSON or without ret fails as onError does.
+                        if(bean == null || bean.getRet() == null){
+                            ToastUtils.showToast(BaseApplication.getBaseApplication(), "网络异常");
+                            view.netError();
+                        }else if(bean.getRet().equals("0")){
                             view.getsupplyAndDemandDetailSuccess(bean);
                         }else {
                             view.getsupplyAndDemandDetailFailed(bean.getRet(),bean.getMsg());
