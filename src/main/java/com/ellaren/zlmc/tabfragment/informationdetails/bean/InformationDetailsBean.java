@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Response wrapper holding data, msg and ret. Its parcel form holds msg and ret as strings.
+ * Response wrapper holding data, msg and ret. Its parcel form holds data, then msg and ret as
+ * strings.
  */
 public class InformationDetailsBean implements Parcelable {
 
@@ -16,10 +17,11 @@ public class InformationDetailsBean implements Parcelable {
     }
 
     /**
-     * Reads must follow the order writeToParcel writes: msg, then ret. Swapping either side swaps
-     * the two values.
+     * Reads must follow the order writeToParcel writes: data, msg, then ret. Swapping msg and ret
+     * on either side swaps the two values.
      */
     protected InformationDetailsBean(Parcel in) {
+        data = in.readParcelable(InformationDetailsData.class.getClassLoader());
         msg = in.readString();
         ret = in.readString();
     }
@@ -58,6 +60,7 @@ public class InformationDetailsBean implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(data, flags);
         dest.writeString(msg);
         dest.writeString(ret);
     }

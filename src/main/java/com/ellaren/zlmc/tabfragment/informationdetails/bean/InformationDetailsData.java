@@ -19,6 +19,7 @@ public class InformationDetailsData implements Parcelable {
         // The class loader of InformationDetailsViewVo lets the parcel rebuild that nested type. A
         // null viewVo is written as null and read back as null.
         viewVo = in.readParcelable(InformationDetailsViewVo.class.getClassLoader());
+        unit = (InformationDetailsUnit) in.readSerializable();
     }
 
     public static final Creator<InformationDetailsData> CREATOR = new Creator<InformationDetailsData>() {
@@ -56,9 +57,10 @@ public class InformationDetailsData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        // Flags are passed on unchanged to the nested object, and this write must match the
-        // readParcelable in the constructor.
+        // Flags are passed on unchanged to the nested object, and these writes must match the
+        // reads in the constructor.
         parcel.writeParcelable(this.viewVo, i);
+        parcel.writeSerializable(this.unit);
     }
 
 }

@@ -1,9 +1,11 @@
 package com.ellaren.zlmc.tabfragment.informationdetails.bean;
 
+import java.io.Serializable;
+
 /**
  * 供求详情的单位：{"paramName","paramValue"}，paramName 是显示名（如“立方米”），paramValue 是单位代码。
  */
-public class InformationDetailsUnit {
+public class InformationDetailsUnit implements Serializable {
 
     private String paramName;
     private String paramValue;
