@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -92,12 +90,8 @@ public class InformationTest {
     @Test
     public void aFailedRefreshLeavesNoRowOfTheOldList() {
         RecyclerView whole = list(R.id.whole_recycler, 10);
-        Backend.Api pages = backend.api("/supplyAndDemand/allDataList", request -> Backend.reply("1", "服务繁忙", null));
-        try {
-            pullDown(R.id.whole_pulllayout, whole);
-        } finally {
-            backend.api("/supplyAndDemand/allDataList", pages);
-        }
+        AppTest.withApi(backend, "/supplyAndDemand/allDataList", own -> request -> Backend.reply("1", "服务繁忙", null),
+                () -> pullDown(R.id.whole_pulllayout, whole));
         assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
         assertEquals(0, whole.getChildCount());
     }
@@ -117,15 +111,12 @@ public class InformationTest {
     public void aDetailAnswerThatIsNoResultShowsTheNetworkErrorToast() {
         RecyclerView supply = showTab(1, R.id.supply_recycler);
         for (Object answer : new Object[]{null, new JSONObject(), "服务维护中"}) {
-            Backend.Api detail = backend.api("/supplyAndDemand/detail", request -> answer);
-            try {
+            AppTest.withApi(backend, "/supplyAndDemand/detail", own -> request -> answer, () -> {
                 ShadowToast.reset();
                 AppTest.click(supply.findViewHolderForAdapterPosition(0).itemView);
                 Robolectric.buildActivity(InformationDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup();
                 AppTest.answered();
-            } finally {
-                backend.api("/supplyAndDemand/detail", detail);
-            }
+            });
             assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
         }
     }
@@ -146,13 +137,7 @@ public class InformationTest {
         View layout = main.findViewById(layoutId);
         list.scrollToPosition(0);
         AppTest.settle(100);
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 610, 0));
+        AppTest.pullDown(layout);
         AppTest.answered();
         AppTest.settle(300);
     }

@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ellaren.backend.Backend;
-import com.ellaren.request.okhttp.OkHttpManager;
 import com.ellaren.zlmc.AppTest;
 import com.ellaren.zlmc.R;
 import com.ellaren.zlmc.login.LoginActivity;
@@ -96,13 +95,10 @@ public class TestMenuTest {
     }
 
     @Test
-    public void theTestRequestsAnswerArrivingAfterTheMenuClosedIsDropped() throws Exception {
+    public void theTestRequestsAnswerArrivingAfterTheMenuClosedIsDropped() {
         ActivityController<TestActivity> menu = Robolectric.buildActivity(TestActivity.class).setup();
         menu.get().findViewById(R.id.showpost).performClick();
-        okhttp3.Dispatcher dispatcher = OkHttpManager.getInstance().getOkHttpClient().dispatcher();
-        for (int i = 0; i < 500 && dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0; i++) {
-            Thread.sleep(20);
-        }
+        AppTest.answeredNotHandled();
         menu.pause().stop().destroy();
         AppTest.settle(100);
     }
