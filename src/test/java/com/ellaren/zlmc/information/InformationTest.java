@@ -64,6 +64,7 @@ public class InformationTest {
 
     @Test
     public void rowOpensItsOfferDetail() {
+        backend.find("offers", "breedName", "樟子松板材供应2").put("supplementDesc", "<p>含水率12%以下 #2</p>");
         RecyclerView supply = showTab(1, R.id.supply_recycler);
         InformationDetailsActivity detail = openRow(supply, 0);
         assertEquals("供应详情", detail.mTitleName.getText().toString());
@@ -73,8 +74,8 @@ public class InformationTest {
         assertEquals("长3米 宽23厘米", text(detail, R.id.begbuy_goods_param_detail_tv));
         assertEquals("江苏省苏州市姑苏区13号货场", text(detail, R.id.tv_goods_location));
         assertTrue(text(detail, R.id.tv_closing_date).matches("货期2026-01-1\\d .*截止"));
-        assertEquals("<p>品质优良，欢迎洽谈 13。</p>",
-                shadowOf((WebView) detail.findViewById(R.id.wv_descripe)).getLastLoadData().data);
+        assertEquals("<p>含水率12%以下 #2</p>",
+                shadowOf((WebView) detail.findViewById(R.id.wv_descripe)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

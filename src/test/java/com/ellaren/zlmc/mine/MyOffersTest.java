@@ -103,6 +103,7 @@ public class MyOffersTest {
         showWithdrawn(supply);
         String name = text(row(withdrawn, 1), R.id.begbuy_name_tv);
         String tradeId = offerNamed(name).getString("tradeId");
+        offerNamed(name).put("supplementDesc", "<p>含水率12%以下 #2</p>");
 
         AppTest.tapSwipeMenu(row(withdrawn, 1), "编辑");
         Intent open = shadowOf(supply).getNextStartedActivityForResult().intent;
@@ -110,8 +111,9 @@ public class MyOffersTest {
         AppTest.waitUntil(() -> name.equals(text(detail, R.id.tv_supply_name)));
         assertEquals("面议", text(detail, R.id.tv_supply_goods_price));
         assertTrue(text(detail, R.id.tv_goods_location).startsWith("江苏省南京市玄武区"));
-        // the description is the user's text: shown without script or file access
+        // the description is the user's text: shown as written, without script or file access
         WebView description = detail.findViewById(R.id.wv_descripe);
+        assertEquals("<p>含水率12%以下 #2</p>", shadowOf(description).getLastLoadDataWithBaseURL().data);
         assertFalse(description.getSettings().getJavaScriptEnabled());
         assertFalse(description.getSettings().getAllowFileAccess());
 

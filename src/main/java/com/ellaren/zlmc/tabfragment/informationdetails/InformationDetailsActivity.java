@@ -130,9 +130,8 @@ public class InformationDetailsActivity extends BaseActivity implements Informat
         settings.setDatabaseEnabled(true);
         settings.setAllowContentAccess(false); // 是否可访问Content Provider的资源，默认值 true
         settings.setAllowFileAccess(false); // 是否可访问本地文件，默认值 true
-        // A null encoding means the data is not treated as base64. The charset comes from the MIME
-        // type.
-        wv_descripe.loadData(webview, "text/html; charset=UTF-8", null);
+        // Loaded as it is, so a % or # in the description is not read as a URL escape or fragment.
+        wv_descripe.loadDataWithBaseURL(null, webview, "text/html", "UTF-8", null);
     }
     @Override
     public void onDestroy() {

@@ -132,8 +132,8 @@ public class BegBuyDetailsActivity extends BaseActivity implements BegBuyDetails
         settings.setAllowFileAccess(false);
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
-        // The charset goes in the MIME type, so null is passed as the encoding argument.
-        wv_descripe.loadData(webview,"text/html; charset=UTF-8", null);
+        // Loaded as it is, so a % or # in the description is not read as a URL escape or fragment.
+        wv_descripe.loadDataWithBaseURL(null, webview, "text/html", "UTF-8", null);
     }
 
 

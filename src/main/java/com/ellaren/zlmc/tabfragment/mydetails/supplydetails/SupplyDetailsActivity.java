@@ -145,7 +145,8 @@ public class SupplyDetailsActivity extends BaseActivity implements SupplyDetails
         wv_descripe.getSettings().setDatabaseEnabled(true);//开启 %database% API 功能
         wv_descripe.getSettings().setAllowContentAccess(false); //是否可访问Content Provider的资源
         wv_descripe.getSettings().setAllowFileAccess(false);    //是否可访问本地文件
-        wv_descripe.loadData( webview, "text/html; charset=UTF-8", null);
+        // Loaded as it is, so a % or # in the description is not read as a URL escape or fragment.
+        wv_descripe.loadDataWithBaseURL(null, webview, "text/html", "UTF-8", null);
     }
     @Override
     public void getsupplyAndDemandDetailSuccess(InformationDetailsBean bean) {
