@@ -162,7 +162,7 @@ public class AccountTest {
     }
 
     @Test
-    public void registerAndResetAfterTheKeyRequestFailedAskForTheKeyAgain() {
+    public void logInRegisterAndResetAfterTheKeyRequestFailedAskForTheKeyAgain() {
         final LoginActivity[] login = new LoginActivity[1];
         final ForgetPasswordActivity[] forget = new ForgetPasswordActivity[1];
         AppTest.withApi(backend, "/user-info/loginParam", own -> request -> {
@@ -203,6 +203,12 @@ public class AccountTest {
         AppTest.click(reset.findViewById(R.id.btn_forget_password_change));
         AppTest.answered();
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        logIn(login[0], "13800000001", "Oak!2027new");
+        assertEquals("请稍后再试", ShadowToast.getTextOfLatestToast());
+        AppTest.click(login[0].findViewById(R.id.btn_reset_login_pwd));
+        AppTest.answered();
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

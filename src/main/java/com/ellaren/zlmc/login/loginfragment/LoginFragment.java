@@ -81,7 +81,14 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
                 // ciphertext is of the transformed value, not the typed one.
                 password = CommonTools.reverse(password);
 
-                // modulus and exponent are set only by loginParamSuccess.
+                // modulus and exponent are set only by loginParamSuccess. Without them (the key
+                // request not answered yet, or failed) the key is asked for again and the user
+                // taps once more.
+                if (modulus == null || exponent == null) {
+                    presenter.loginParam(getActivity());
+                    ToastUtils.showToast(getActivity(), "请稍后再试", 0);
+                    break;
+                }
                 String encodedPassword = RSAUtils.encryptString(RSAUtils.getRSAPublidKey(modulus,exponent),password);
                 presenter.login(getActivity(),username,encodedPassword);
                 break;
