@@ -42,11 +42,12 @@ public class ApplicationListAdapter extends BaseRecyclerViewAdapter {
 
     /**
      * Positions 0 to 3 each get a fixed icon and title. Any later position hides its whole item
-     * instead.
+     * instead; a recycled holder is shown again first.
      */
     @Override
     protected void showViewHolder(final BaseViewHolder holder, int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.item_function_entrance_linearlayout.setVisibility(View.VISIBLE);
         if (position == 0) {
             viewHolder.interent_img.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_shoppingmall_blue));
             viewHolder.interent_text.setText("商城");
