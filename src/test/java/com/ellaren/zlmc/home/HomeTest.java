@@ -1,6 +1,7 @@
 package com.ellaren.zlmc.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +15,14 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.alibaba.fastjson.JSONArray;
 import com.ellaren.backend.Backend;
 import com.ellaren.zlmc.AppTest;
 import com.ellaren.zlmc.R;
 import com.ellaren.zlmc.main.MainActivity;
 import com.ellaren.zlmc.park.ParkActivity;
 import com.ellaren.zlmc.product.ProductDetailsActivity;
+import com.ellaren.zlmc.tabfragment.homepage.HomePageFragment;
 import com.ellaren.zlmc.tabfragment.information.InformationFragment;
 import com.ellaren.zlmc.tabfragment.informationdetails.InformationDetailsActivity;
 import com.ellaren.zlmc.tabfragment.newsInformationdetails.NewsInformationDetailsActivity;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Home tab, the news list and a news detail, and the park page, on the backend stand-in. */
@@ -40,12 +44,14 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeTest {
 
     private Backend backend;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void startApp() {
         backend = Backend.start();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         AppTest.answered();
     }
 
@@ -111,6 +117,44 @@ public class HomeTest {
         assertEquals("5029", offer.getStringExtra("tradeId"));
         AppTest.click(main.findViewById(R.id.tv_supply_information));
         assertEquals("5013", started().getStringExtra("tradeId"));
+    }
+
+    @Test
+    public void anEmptyMarketLeavesTheCardsWithNothingToOpen() {
+        backend.seed.put("products", new JSONArray());
+        backend.seed.put("offers", new JSONArray());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTest.answered();
+        for (int card : new int[]{R.id.iv_hot_wood, R.id.iv_mood, R.id.tv_supply_information, R.id.tv_buy_information}) {
+            AppTest.click(main.findViewById(card));
+            assertNull(started());
+        }
+    }
+
+    @Test
+    public void newsCardsTappedWhileTheHomeTabReloadsOpenNothing() {
+        AppTest.click(main.findViewById(R.id.tv_platform_news));
+        AppTest.click(main.findViewById(R.id.tv_market_information));
+        View marketCard = ((RecyclerView) main.findViewById(R.id.rv_market_information)).getChildAt(0);
+        View newsCard = ((RecyclerView) main.findViewById(R.id.rv_platform_news)).getChildAt(0);
+        // the reload that follows a log-out on the Mine tab
+        home().onActivityResult(HomePageFragment.MYDETAILS_CODE, Activity.RESULT_OK, null);
+        marketCard.performClick();
+        newsCard.performClick();
+        assertNull(started());
+        AppTest.answered();
+        assertEquals("市场资讯第1期：木材行情观察", firstTopic(R.id.rv_market_information));
+    }
+
+    @Test
+    public void closingTheAppBeforeTheUserIsCheckedDoesNotCrash() {
+        AppTest.click(main.findViewById(R.id.tv_log_on));
+        ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
+        AppTest.logIn(backend, "13800000001");
+        shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, null);
+        AppTest.answeredNotHandled();
+        controller.destroy();
+        AppTest.answered();
     }
 
     @Test
@@ -205,6 +249,10 @@ public class HomeTest {
         assertEquals(0, list.getChildCount());
         AppTest.answered();
         assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    private HomePageFragment home() {
+        return (HomePageFragment) AppTest.shownFragment(main, R.id.main_content);
     }
 
     private Intent started() {

@@ -511,11 +511,11 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
 
                 if (mTopicData != null) {
                     mTopicData.clear();
-                    topicAdapter.notifyDataSetChanged();
+                    rvMarketInformation.getAdapter().notifyDataSetChanged();
                 }
                 if (platformNewsList != null) {
                     platformNewsList.clear();
-                    topicAdapter.notifyDataSetChanged();
+                    rvPlatformPnews.getAdapter().notifyDataSetChanged();
                 }
                 if (woodRecommendtionList != null) {
                     woodRecommendtionList.clear();
@@ -583,6 +583,9 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
                 //最热木材
                 Intent intentHotWood = new Intent(getActivity(), ProductDetailsActivity.class);
                 // mhotWoodBean is assigned only when a hot wood response carries data.
+                if (mhotWoodBean == null) {
+                    break;
+                }
                 intentHotWood.putExtra("productId", mhotWoodBean.getData().getProductId());
                 intentHotWood.putExtra("classIdArray", mhotWoodBean.getData().getClassId());
                 StartActivityUtil.startActivityFromRight(getActivity(), intentHotWood);
@@ -591,7 +594,10 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
                 //供应资讯
                 Intent intentSupply = new Intent(getActivity(), InformationDetailsActivity.class);
                 // This opens the first page entry of the last supply response whose page list was
-                // non-null. The buy case below does the same with binformationBean.
+                // non-empty. The buy case below does the same with binformationBean.
+                if (sinformationBean == null) {
+                    break;
+                }
                 intentSupply.putExtra("tradeId", sinformationBean.getData().getPageList().get(0).getTradeId());
                 intentSupply.putExtra("tradeType", sinformationBean.getData().getPageList().get(0).getTradeType());
                 StartActivityUtil.startActivityFromRight(getActivity(), intentSupply);
@@ -601,6 +607,9 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
                 Intent intentMood = new Intent(getActivity(), ProductDetailsActivity.class);
                 // This opens the same first entry that getLatestWoodSuccess shows in the
                 // latest-wood card.
+                if (woodRecommendtionList.isEmpty()) {
+                    break;
+                }
                 intentMood.putExtra("productId", woodRecommendtionList.get(0).getProductId());
                 intentMood.putExtra("classIdArray", woodRecommendtionList.get(0).getClassId());
                 StartActivityUtil.startActivityFromRight(getActivity(), intentMood);
@@ -608,6 +617,9 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
             case R.id.tv_buy_information:
                 //求购资讯
                 Intent intentBuy = new Intent(getActivity(), InformationDetailsActivity.class);
+                if (binformationBean == null) {
+                    break;
+                }
                 intentBuy.putExtra("tradeId", binformationBean.getData().getPageList().get(0).getTradeId());
                 intentBuy.putExtra("tradeType", binformationBean.getData().getPageList().get(0).getTradeType());
                 StartActivityUtil.startActivityFromRight(getActivity(), intentBuy);
@@ -802,7 +814,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
 
     @Override
     public void getSupplyInformationSuccess(InformationBean datas) {
-        if (datas != null && datas.getData() != null && datas.getData().getPageList() != null) {
+        if (datas != null && datas.getData() != null && datas.getData().getPageList() != null && datas.getData().getPageList().size() > 0) {
             sinformationBean = datas;
             tvSupplyInformation.setText(datas.getData().getPageList().get(0).getBreedName());
             if (datas.getData().getPageList().get(0).getGoodsPrice() == null) {// 价格是否为面议
@@ -826,7 +838,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
 
     @Override
     public void getBuyInformationSuccess(InformationBean datas) {
-        if (datas != null && datas.getData() != null && datas.getData().getPageList() != null) {
+        if (datas != null && datas.getData() != null && datas.getData().getPageList() != null && datas.getData().getPageList().size() > 0) {
             binformationBean = datas;
             tvBuyInformation.setText(datas.getData().getPageList().get(0).getBreedName());
             if (datas.getData().getPageList().get(0).getGoodsPrice() == null) {// 价格是否为面议
@@ -902,8 +914,9 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
     }
 
     /**
-     * The tags cancelled here must match the tags passed to the requests in init. cancelView runs
-     * last, after every request has been cancelled.
+     * The tags cancelled here must match the tags passed to the requests in init, initimage and
+     * onActivityResult, and the login check's tag. cancelView runs last, after every request has
+     * been cancelled.
      */
     @Override
     public void onDestroy() {
@@ -918,6 +931,8 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
         presenter.cancelRequest("SUPPLYINFORMATION");
         presenter.cancelRequest("BUYINFORMATION");
         presenter.cancelRequest("GETDATAPARAMETER");
+        presenter.cancelRequest("USERINFODATA");
+        presenter.cancelRequest(BaseApplication.getBaseApplication());
         presenter.cancelView();
     }
 
