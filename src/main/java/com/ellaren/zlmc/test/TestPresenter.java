@@ -38,11 +38,8 @@ public class TestPresenter implements TestContract.Presenter {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Both outcomes close the loading dialog first, unless cancelView has
-                        // dropped the view. An error also shows the network error view.
-                        if (view == null) {
-                            return;
-                        }
+                        // Both outcomes close the loading dialog first. An error also shows the
+                        // network error view.
                         view.hideLoadingDialog();
                         ToastUtils.showToast(BaseApplication.getBaseApplication(), "网络异常");
                         view.netError();
@@ -50,9 +47,6 @@ public class TestPresenter implements TestContract.Presenter {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (view == null) {
-                            return;
-                        }
                         view.hideLoadingDialog();
                         // Shows the raw response text as a toast.
                         ToastUtils.showToast(BaseApplication.getBaseApplication(), response,0);

@@ -48,9 +48,6 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
                     // whichever page was asked for.
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (view == null) {
-                            return;
-                        }
                         view.hideLoadingDialog();
                         ToastUtils.showToast(BaseApplication.getBaseApplication(),"网络异常");
                         view.netError();
@@ -58,9 +55,6 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (view == null) {
-                            return;
-                        }
                         // Hidden on every reply, although only getDataParameterUnit and offShelf
                         // show the dialog themselves.
                         view.hideLoadingDialog();
@@ -105,9 +99,6 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (view == null) {
-                            return;
-                        }
                         view.hideLoadingDialog();
                         ToastUtils.showToast(BaseApplication.getBaseApplication(),"网络异常");
                         view.netError();
@@ -115,9 +106,6 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (view == null) {
-                            return;
-                        }
                         view.hideLoadingDialog();
                         LogUtil.e(response);
                         BegBuyBean begBuyBean = JSONObject.parseObject(response,BegBuyBean.class);
@@ -153,9 +141,6 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (view == null) {
-                            return;
-                        }
                         view.hideLoadingDialog();
                         ToastUtils.showToast(BaseApplication.getBaseApplication(),"网络异常");
                         view.netError();
@@ -163,9 +148,6 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (view == null) {
-                            return;
-                        }
                         view.hideLoadingDialog();
                         LogUtil.e(response);
                         DemandListBean demandBean = JSON.parseObject(response, DemandListBean.class);
@@ -194,9 +176,6 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (view == null) {
-                            return;
-                        }
                         view.hideLoadingDialog();
                         ToastUtils.showToast(BaseApplication.getBaseApplication(),"网络异常");
                         view.netError();
@@ -204,9 +183,6 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (view == null) {
-                            return;
-                        }
                         view.hideLoadingDialog();
                         LogUtil.e(response);
                         OffShelfBean offShelfBean = JSON.parseObject(response, OffShelfBean.class);

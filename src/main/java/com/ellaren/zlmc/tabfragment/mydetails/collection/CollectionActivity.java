@@ -257,9 +257,10 @@ public class CollectionActivity extends BaseActivity implements PullToRefreshLay
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancels list requests tagged "GETCOLLEECT" before the presenter drops its view
-        // reference.
+        // Cancels list requests tagged "GETCOLLEECT" and collection changes tagged
+        // "GETCOLLECTIONID" before the presenter drops its view reference.
         presenter.cancelRequest("GETCOLLEECT");
+        presenter.cancelRequest("GETCOLLECTIONID");
         presenter.cancelView();
     }
 

@@ -56,9 +56,6 @@ public class CollectionPresent implements CollectionContract.Presenter {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (view == null) {
-                    return;
-                }
                 view.hideLoadingDialog();
                 ToastUtils.showToast(BaseApplication.getBaseApplication(), "网络异常");
                 view.netError();
@@ -66,9 +63,6 @@ public class CollectionPresent implements CollectionContract.Presenter {
 
             @Override
             public void onResponse(String response, int id) {
-                if (view == null) {
-                    return;
-                }
                 view.hideLoadingDialog();
 
                 LogUtil.e(response);
@@ -121,9 +115,6 @@ public class CollectionPresent implements CollectionContract.Presenter {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (view == null) {
-                            return;
-                        }
                         view.hideLoadingDialog();
 
                         ToastUtils.showToast(BaseApplication.getBaseApplication(), "网络异常");
@@ -132,9 +123,6 @@ public class CollectionPresent implements CollectionContract.Presenter {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (view == null) {
-                            return;
-                        }
                         view.hideLoadingDialog();
 
                         LogUtil.e(response);
