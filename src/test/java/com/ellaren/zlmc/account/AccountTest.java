@@ -182,12 +182,7 @@ public class AccountTest {
         type(page, R.id.et_register_code, smsCode(NEW_PHONE));
         type(page, R.id.et_register_password, "Pine#2026x");
         type(page, R.id.et_register_twice_password, "Pine#2026x");
-        AppTest.click(page.findViewById(R.id.btn_register_register));
-        AppTest.answered();
-        assertEquals("请稍后再试", ShadowToast.getTextOfLatestToast());
-        AppTest.click(page.findViewById(R.id.btn_register_register));
-        AppTest.answered();
-        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        tapTwiceForTheKey(page.findViewById(R.id.btn_register_register), "注册成功");
 
         View reset = forget[0].getWindow().getDecorView();
         AppTest.click(reset.findViewById(R.id.base_activity_network_error_parent));
@@ -197,18 +192,21 @@ public class AccountTest {
         type(reset, R.id.edit_forget_password_cod, smsCode("13800000001"));
         type(reset, R.id.edit_forget_password_pass, "Oak!2027new");
         type(reset, R.id.edit_forget_password_password_twi, "Oak!2027new");
-        AppTest.click(reset.findViewById(R.id.btn_forget_password_change));
-        AppTest.answered();
-        assertEquals("请稍后再试", ShadowToast.getTextOfLatestToast());
-        AppTest.click(reset.findViewById(R.id.btn_forget_password_change));
-        AppTest.answered();
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        tapTwiceForTheKey(reset.findViewById(R.id.btn_forget_password_change), "修改成功");
 
-        logIn(login[0], "13800000001", "Oak!2027new");
-        assertEquals("请稍后再试", ShadowToast.getTextOfLatestToast());
-        AppTest.click(login[0].findViewById(R.id.btn_reset_login_pwd));
+        type(login[0].getWindow().getDecorView(), R.id.edit_username, "13800000001");
+        type(login[0].getWindow().getDecorView(), R.id.et_password, "Oak!2027new");
+        tapTwiceForTheKey(login[0].findViewById(R.id.btn_reset_login_pwd), "登录成功");
+    }
+
+    /** The first tap, while the key is missing, asks for it again; the second goes through. */
+    private static void tapTwiceForTheKey(View button, String done) {
+        AppTest.click(button);
         AppTest.answered();
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("请稍后再试", ShadowToast.getTextOfLatestToast());
+        AppTest.click(button);
+        AppTest.answered();
+        assertEquals(done, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
