@@ -60,7 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @BindView(R.id.base_activity_title_parent)
     public View mTitleView;
     @BindView(R.id.activity_base_empty_view)
-    ViewStub mEmpty_common;
+    ViewStub mEmptyView;
     @BindView(R.id.activity_base_net_error_view)
     ViewStub mNetErrorView;
     @BindView(R.id.activity_base_server_error)
@@ -369,16 +369,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 显示默认网络错误view
      */
-    protected void showDefNetErrorView(INetErrorCallback closeListener) {
+    protected void showDefNetErrorView(INetErrorCallback netErrorCallback) {
         //隐藏界面
         hideContentView();
-        this.mShowErrorCallBack = closeListener;
+        this.mShowErrorCallBack = netErrorCallback;
         //显示错误界面
         mNetErrorView.setVisibility(View.VISIBLE);
-        LinearLayout mLinearLayout = (LinearLayout) mParentView.findViewById(R.id.base_activity_network_error_parent);
+        LinearLayout networkErrorParent = (LinearLayout) mParentView.findViewById(R.id.base_activity_network_error_parent);
         // The listener reads the field on each tap, so the latest callback passed in wins; null
         // makes taps do nothing.
-        mLinearLayout.setOnClickListener(new View.OnClickListener() {
+        networkErrorParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mShowErrorCallBack != null) {
@@ -391,15 +391,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 显示默认服务器错误view
      */
-    protected void showDefServerErrorView(IServerErrorCallback closeListener) {
+    protected void showDefServerErrorView(IServerErrorCallback serverErrorCallback) {
         //隐藏界面
         hideContentView();
-        this.mServerErrorCallback = closeListener;
+        this.mServerErrorCallback = serverErrorCallback;
         // Same stub inflation order as the network error view; the lookup must follow this line.
         mServerErrorView.setVisibility(View.VISIBLE);
-        RelativeLayout mRelativeLayout = (RelativeLayout) findViewById(
+        RelativeLayout reloadView = (RelativeLayout) findViewById(
                 R.id.base_activity_load_fail_reload);
-        mRelativeLayout.setOnClickListener(new View.OnClickListener() {
+        reloadView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mServerErrorCallback != null) {
@@ -416,7 +416,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         //隐藏界面
         hideContentView();
         //显示空布局
-        mEmpty_common.setVisibility(View.VISIBLE);
+        mEmptyView.setVisibility(View.VISIBLE);
         // These are found only after the stub above is inflated. A zero from setEmptyImageView or
         // setEmptyTextView keeps the layout's own icon or text.
         mEmptyIcon = (ImageView) findViewById(R.id.empty_common_icon);
@@ -506,14 +506,14 @@ public abstract class BaseActivity extends AppCompatActivity {
      *
      * @param outside            点击dialog外部是否能取消
      * @param callback           回调
+     * @param leftText           左按钮文字（取消）
+     * @param rightText          右按钮文字（确定）
      * @param title              对话框标题
      * @param message            内容
-     * @param positiveBtnMessage 确定内容
-     * @param nagetiveBtnMessage 取消内容
      */
-    public void showConfirmDialog(boolean outside, DialogConfirmCallback callback, int title, int message, int positiveBtnMessage, int nagetiveBtnMessage) {
+    public void showConfirmDialog(boolean outside, DialogConfirmCallback callback, int leftText, int rightText, int title, int message) {
         // Uses the platform FragmentManager, not the support one held in mBaseFragmentManger.
-        DialogUtil.getInstance().showCommonDialog(getFragmentManager(), outside, callback, title, message, positiveBtnMessage, nagetiveBtnMessage);
+        DialogUtil.getInstance().showCommonDialog(getFragmentManager(), outside, callback, leftText, rightText, title, message);
 
     }
 

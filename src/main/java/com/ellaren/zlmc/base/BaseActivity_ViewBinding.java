@@ -17,7 +17,7 @@ import com.ellaren.zlmc.R;
 public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinder {
   protected T target;
 
-  private View childAt_View;
+  private View backView;
 
   @UiThread
   public BaseActivity_ViewBinding(final T target, View source) {
@@ -26,12 +26,12 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
     target.mTitleView = Utils.findRequiredView(source, R.id.base_activity_title_parent, "field 'mTitleView'");
     target.mNetErrorView = Utils.findRequiredViewAsType(source, R.id.activity_base_net_error_view, "field 'mNetErrorView'", ViewStub.class);
     target.mServerErrorView = Utils.findRequiredViewAsType(source, R.id.activity_base_server_error, "field 'mServerErrorView'", ViewStub.class);
-    target.mEmpty_common = Utils.findRequiredViewAsType(source, R.id.activity_base_empty_view, "field 'mEmpty_common'", ViewStub.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.activity_base_empty_view, "field 'mEmptyView'", ViewStub.class);
     target.mTitleName = Utils.findRequiredViewAsType(source, R.id.base_activity_title_name, "field 'mTitleName'", TextView.class);
     View view = Utils.findRequiredView(source, R.id.base_activity_title_back, "field 'mBack' and method 'onBackClick'");
     target.mBack = Utils.castView(view, R.id.base_activity_title_back, "field 'mBack'", ImageButton.class);
     // Kept so unbind can detach the back button's listener.
-    childAt_View = view;
+    backView = view;
     // Debouncing drops a repeated click that arrives before the previous one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,15 +54,15 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
     target.mTitleView = null;
     target.mNetErrorView = null;
     target.mServerErrorView = null;
-    target.mEmpty_common = null;
+    target.mEmptyView = null;
     target.mTitleName = null;
     target.mBack = null;
     target.mTitleRightOne = null;
     target.mTitleRightTwo = null;
     target.mTitleRightIcon = null;
 
-    childAt_View.setOnClickListener(null);
-    childAt_View = null;
+    backView.setOnClickListener(null);
+    backView = null;
 
     this.target = null;
   }

@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment {
     @BindView(R.id.base_fragment_title_name)
     TextView mTitleName;
     @BindView(R.id.base_fragment_title_back)
-    ImageButton mImageButton;
+    ImageButton mBack;
     private BaseActivity.INetErrorCallback mShowErrorCallBack;
     private BaseActivity.IServerErrorCallback mServerErrorCallback;
     ImageView mEmptyIcon;
@@ -171,11 +171,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void hideBack() {
-        mImageButton.setVisibility(View.GONE);
+        mBack.setVisibility(View.GONE);
     }
 
     protected void showBack() {
-        mImageButton.setVisibility(View.VISIBLE);
+        mBack.setVisibility(View.VISIBLE);
     }
 
     protected void showLoadingDialog(boolean cancelable) {
@@ -187,8 +187,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void showConfirmDialog(boolean cancelable, DialogConfirmCallback dialogConfirmCallback,
-                                     int titleId, int messageId, int confirmId, int cancelId) {
-        mBaseActivity.showConfirmDialog(cancelable, dialogConfirmCallback, titleId, messageId, confirmId, cancelId);
+                                     int leftTextId, int rightTextId, int titleId, int messageId) {
+        mBaseActivity.showConfirmDialog(cancelable, dialogConfirmCallback, leftTextId, rightTextId, titleId, messageId);
     }
 
 
@@ -251,8 +251,8 @@ public abstract class BaseFragment extends Fragment {
         mServerErrorCallback = serverErrorCallback;
         hideContentView();
         mServerErrorView.setVisibility(View.VISIBLE);
-        RelativeLayout linearLayout = (RelativeLayout) mParentView.findViewById(R.id.base_activity_load_fail_reload);
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout reloadView = (RelativeLayout) mParentView.findViewById(R.id.base_activity_load_fail_reload);
+        reloadView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mServerErrorCallback != null) {

@@ -25,7 +25,7 @@ public class BaseFragment_ViewBinding<T extends BaseFragment> implements Unbinde
 
     // Each lookup throws if the id is absent from the source view or has a different type.
     target.mTitleView = Utils.findRequiredView(source, R.id.base_fragment_title_parent, "field 'mTitleView'");
-    target.mImageButton = Utils.findRequiredViewAsType(source, R.id.base_fragment_title_back, "field 'mImageButton'", ImageButton.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.base_fragment_title_back, "field 'mBack'", ImageButton.class);
     target.mNetErrorView = Utils.findRequiredViewAsType(source, R.id.fragment_base_net_error, "field 'mNetErrorView'", ViewStub.class);
     target.mServerErrorView = Utils.findRequiredViewAsType(source, R.id.fragment_base_server_error, "field 'mServerErrorView'", ViewStub.class);
     target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.base_fragment_empty_view, "field 'mEmptyView'", ViewStub.class);
@@ -40,7 +40,7 @@ public class BaseFragment_ViewBinding<T extends BaseFragment> implements Unbinde
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.mTitleView = null;
-    target.mImageButton = null;
+    target.mBack = null;
     target.mNetErrorView = null;
     target.mServerErrorView = null;
     target.mEmptyView = null;

@@ -12,7 +12,7 @@ public class InputFilterEmoticon {
     /**
      * 去掉 emoji，其他字符保持不变
      */
-    public static final InputFilter emjorFilter = new InputFilter() {
+    public static final InputFilter emojiFilter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             SpannableStringBuilder result = null;

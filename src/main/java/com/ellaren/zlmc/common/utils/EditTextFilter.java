@@ -17,7 +17,7 @@ public class EditTextFilter {
     private final static int DEFAULT_MAX_NUM = 72;
     
     public static void setEditTextFilter(final EditText editText, final int maxNum) {
-        editText.setFilters(new InputFilter[]{InputFilterEmoticon.emjorFilter});
+        editText.setFilters(new InputFilter[]{InputFilterEmoticon.emojiFilter});
         editText.addTextChangedListener(new TextWatcher() {
             private CharSequence temp;//监听前的文本
             private int selectionStart;

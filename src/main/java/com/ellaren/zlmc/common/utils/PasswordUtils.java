@@ -14,10 +14,10 @@ public class PasswordUtils {
      */
     public  static final String encryptPassord(String password) {
         
-        byte[] encryspe = Base64.encode(password.getBytes(), Base64.NO_WRAP);
-        String encrypsgpsw = new String(encryspe);
+        byte[] base64Bytes = Base64.encode(password.getBytes(), Base64.NO_WRAP);
+        String base64Password = new String(base64Bytes);
         
-        String pass = UserMD5.encryption(encrypsgpsw).substring(7, 27);
+        String pass = UserMD5.encryption(base64Password).substring(7, 27);
         return pass;
     }
     

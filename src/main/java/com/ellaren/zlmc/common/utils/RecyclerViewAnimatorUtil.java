@@ -91,11 +91,11 @@ public class RecyclerViewAnimatorUtil {
      * @param holder
      */
     public void cancelExistingAnimation(@NonNull View holder) {
-        int position = holder.hashCode();
-        Animator animator = mAnimators.get(position);
+        int key = holder.hashCode();
+        Animator animator = mAnimators.get(key);
         if (animator != null) {
             animator.end();
-            mAnimators.remove(position);
+            mAnimators.remove(key);
         }
     }
     

@@ -32,10 +32,10 @@ public class DialogUtil {
         return dialogUtil;
     }
 
-    public void showCommonDialog(FragmentManager manager, boolean cancelable, DialogConfirmCallback dialogConfirmCallback, int title, int msg, int left, int right) {
+    public void showCommonDialog(FragmentManager manager, boolean cancelable, DialogConfirmCallback dialogConfirmCallback, int leftText, int rightText, int title, int message) {
         // Custom and common dialogs share one reference, so showing either replaces the other and
         // cancelCommonDialog dismisses only the latest one.
-        commonDialog = dialogFactory.showCommonDialog(dialogConfirmCallback, title, msg, left, right);
+        commonDialog = dialogFactory.showCommonDialog(dialogConfirmCallback, leftText, rightText, title, message);
         commonDialog.show(manager, "");
         commonDialog.setCancelable(cancelable);
     }
