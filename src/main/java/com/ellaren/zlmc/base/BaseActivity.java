@@ -97,7 +97,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Window window = getWindow();
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             setContentView(R.layout.base_activity);
-            mParentView = (LinearLayout) findViewById(R.id.activity_base);
+            mParentView = findViewById(R.id.activity_base);
             mParentView.setPadding(0, getStatusBarHeight(), 0, 0);
             mStatusView = new TextView(this);
             LinearLayout.LayoutParams params =
@@ -108,7 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             decorView.addView(mStatusView);
         } else {
             setContentView(R.layout.base_activity);
-            mParentView = (LinearLayout) findViewById(R.id.activity_base);
+            mParentView = findViewById(R.id.activity_base);
         }
         // On API 21+ this clears the translucent flag again but keeps the layout fullscreen. It
         // also makes the bar transparent, so the white view shows behind it.
@@ -145,7 +145,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Only the view from this call is added; the other calls are just null checks. A view
             // that already has a parent makes addView throw.
             View customTitle = setCustomTitle();
-            customTitle.setLayoutParams(new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, UnitTransform.dp2px(mBaseContext, 50.0F)));
+            customTitle.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UnitTransform.dp2px(mBaseContext, 50.0F)));
             mParentView.addView(customTitle, 0);
         }
         //添加自定义错误界面
@@ -375,7 +375,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.mShowErrorCallBack = netErrorCallback;
         //显示错误界面
         mNetErrorView.setVisibility(View.VISIBLE);
-        LinearLayout networkErrorParent = (LinearLayout) mParentView.findViewById(R.id.base_activity_network_error_parent);
+        LinearLayout networkErrorParent = mParentView.findViewById(R.id.base_activity_network_error_parent);
         // The listener reads the field on each tap, so the latest callback passed in wins; null
         // makes taps do nothing.
         networkErrorParent.setOnClickListener(new View.OnClickListener() {
@@ -397,7 +397,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.mServerErrorCallback = serverErrorCallback;
         // Same stub inflation order as the network error view; the lookup must follow this line.
         mServerErrorView.setVisibility(View.VISIBLE);
-        RelativeLayout reloadView = (RelativeLayout) findViewById(
+        RelativeLayout reloadView = findViewById(
                 R.id.base_activity_load_fail_reload);
         reloadView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -419,15 +419,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         mEmptyView.setVisibility(View.VISIBLE);
         // These are found only after the stub above is inflated. A zero from setEmptyImageView or
         // setEmptyTextView keeps the layout's own icon or text.
-        mEmptyIcon = (ImageView) findViewById(R.id.empty_common_icon);
-        mEmptyTv = (TextView) findViewById(R.id.empty_common_tv);
+        mEmptyIcon = findViewById(R.id.empty_common_icon);
+        mEmptyTv = findViewById(R.id.empty_common_tv);
         if (setEmptyImageView() != 0) {
-            int emptyIcon = setEmptyImageView();
-            mEmptyIcon.setImageResource(emptyIcon);
+            mEmptyIcon.setImageResource(setEmptyImageView());
         }
         if (setEmptyTextView() != 0) {
-            int emptyTv = setEmptyTextView();
-            mEmptyTv.setText(mBaseContext.getString(emptyTv));
+            mEmptyTv.setText(mBaseContext.getString(setEmptyTextView()));
         }
     }
 
@@ -525,8 +523,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @return
      */
     public View showCustomConfirmDialog(boolean outside, int layout, DialogFragmentCustom.InflateViewCallBack callback) {
-        Object object = DialogUtil.getInstance().showCustomDialog(layout, getFragmentManager(), outside, callback);
-        return (View) object;
+        return DialogUtil.getInstance().showCustomDialog(layout, getFragmentManager(), outside, callback);
     }
 
     //取消对话框
@@ -722,7 +719,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         activity.getWindow().setBackgroundDrawableResource(android.R.color.transparent);// 透明
                         activity.getWindow().setStatusBarColor(statusColor);
-                        ViewGroup decorViewGroup = (ViewGroup) activity.getWindow().findViewById(android.R.id.content);
+                        ViewGroup decorViewGroup = activity.getWindow().findViewById(android.R.id.content);
                         View statusBarView = decorViewGroup.getChildAt(0);
                         if (statusBarView != null) {
                             // Reapplies insets so fitsSystemWindows pads the first content child

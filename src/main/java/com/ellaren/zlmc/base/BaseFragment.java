@@ -208,7 +208,7 @@ public abstract class BaseFragment extends Fragment {
         // this line. The listener reads the field, so the latest callback passed in is the one
         // invoked.
         mNetErrorView.setVisibility(View.VISIBLE);
-        LinearLayout view = (LinearLayout) mParentView.findViewById(R.id.base_activity_network_error_parent);
+        LinearLayout view = mParentView.findViewById(R.id.base_activity_network_error_parent);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -223,16 +223,14 @@ public abstract class BaseFragment extends Fragment {
     protected void showDefEmptyView() {
         hideContentView();
         mEmptyView.setVisibility(View.VISIBLE);
-        mEmptyIcon = (ImageView) mParentView.findViewById(R.id.empty_common_icon);
-        mEmptyTv = (TextView) mParentView.findViewById(R.id.empty_common_tv);
+        mEmptyIcon = mParentView.findViewById(R.id.empty_common_icon);
+        mEmptyTv = mParentView.findViewById(R.id.empty_common_tv);
         // A return value of 0 keeps the icon and text from the empty layout.
         if (setEmptyImageView() != 0) {
-            int resid = setEmptyImageView();
-            mEmptyIcon.setImageResource(resid);
+            mEmptyIcon.setImageResource(setEmptyImageView());
         }
         if (setEmptyTextView() != 0) {
-            int resId = setEmptyTextView();
-            mEmptyTv.setText(mBaseContext.getString(resId));
+            mEmptyTv.setText(mBaseContext.getString(setEmptyTextView()));
         }
     }
 
@@ -251,7 +249,7 @@ public abstract class BaseFragment extends Fragment {
         mServerErrorCallback = serverErrorCallback;
         hideContentView();
         mServerErrorView.setVisibility(View.VISIBLE);
-        RelativeLayout reloadView = (RelativeLayout) mParentView.findViewById(R.id.base_activity_load_fail_reload);
+        RelativeLayout reloadView = mParentView.findViewById(R.id.base_activity_load_fail_reload);
         reloadView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        tabLayout = (CommonTabLayout) findViewById(R.id.main_tab_layout);
+        tabLayout = findViewById(R.id.main_tab_layout);
         int[] titles = {R.string.tab_home, R.string.tab_mall, R.string.tab_information, R.string.tab_mine};
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (int title : titles) {

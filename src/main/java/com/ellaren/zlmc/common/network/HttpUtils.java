@@ -83,7 +83,6 @@ public class HttpUtils {
     }
     
     public static String getRequestUrl(RequestInterface requestInterface){
-        String reUri = null;
         String requestId = null;
         switch (requestInterface){
             //登录
@@ -232,8 +231,7 @@ public class HttpUtils {
                 break;
             
         }
-        reUri = getBaseUri() + requestId;
-        return reUri;
+        return getBaseUri() + requestId;
     }
     
 

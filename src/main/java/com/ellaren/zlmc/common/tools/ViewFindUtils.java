@@ -33,7 +33,7 @@ public class ViewFindUtils {
      * 直接查找view，不做缓存
      */
     public static <T extends View> T find(View view, int viewId) {
-        return (T) view.findViewById(viewId);
+        return view.findViewById(viewId);
     }
     
 }

@@ -35,7 +35,7 @@ public class ViewPagerCardAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_task_viewcard, null);    //创建在xml中定义的视图
-        ImageView imageView = (ImageView) view.findViewById(R.id.card_gally_image);    //获取定义的视图中所包含的控件
+        ImageView imageView = view.findViewById(R.id.card_gally_image);    //获取定义的视图中所包含的控件
         Glide.with(mContext).load(list.get(position)).into(imageView);
         container.addView(view);//记得要添加要不然显示不出来
         //添加点击事件

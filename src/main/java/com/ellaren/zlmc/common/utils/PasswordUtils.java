@@ -17,8 +17,7 @@ public class PasswordUtils {
         byte[] base64Bytes = Base64.encode(password.getBytes(), Base64.NO_WRAP);
         String base64Password = new String(base64Bytes);
         
-        String pass = UserMD5.encryption(base64Password).substring(7, 27);
-        return pass;
+        return UserMD5.encryption(base64Password).substring(7, 27);
     }
     
     public static void main(String[] args){

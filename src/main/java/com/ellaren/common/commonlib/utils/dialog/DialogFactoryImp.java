@@ -24,10 +24,10 @@ public class DialogFactoryImp implements DialogFactory {
         dialog.setInflteCallBack(new DialogFragmentCustom.InflateViewCallBack() {
             @Override
             public void inflate(View view) {
-                setTextOrHide((TextView) view.findViewById(R.id.dialog_common_title), title);
-                setTextOrHide((TextView) view.findViewById(R.id.dialog_common_message), message);
-                setTextOrHide((TextView) view.findViewById(R.id.dialog_common_left), leftText);
-                setTextOrHide((TextView) view.findViewById(R.id.dialog_common_right), rightText);
+                setTextOrHide(view.findViewById(R.id.dialog_common_title), title);
+                setTextOrHide(view.findViewById(R.id.dialog_common_message), message);
+                setTextOrHide(view.findViewById(R.id.dialog_common_left), leftText);
+                setTextOrHide(view.findViewById(R.id.dialog_common_right), rightText);
                 view.findViewById(R.id.dialog_common_left).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
