@@ -70,7 +70,7 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Below API 23 only this overload is relied on to set the host.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             mBaseActivity = (BaseActivity) activity;
         }
     }

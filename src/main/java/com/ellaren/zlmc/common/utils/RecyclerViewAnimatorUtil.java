@@ -34,9 +34,9 @@ public class RecyclerViewAnimatorUtil {
     
     public RecyclerViewAnimatorUtil(@NonNull RecyclerView recyclerView) {
         this.mAnimators = new SparseArray<>();
-        this.mInitialDelayMillis = 150;
-        this.mAnimationDelayMillis = 100;
-        this.mAnimationDurationMillis = 300;
+        this.mInitialDelayMillis = INITIAL_DELAY_MILLIS;
+        this.mAnimationDelayMillis = DEFAULT_ANIMATION_DELAY_MILLIS;
+        this.mAnimationDurationMillis = DEFAULT_ANIMATION_DURATION_MILLIS;
         this.mIsCanAnimate = true;
         this.mRecyclerView = recyclerView;
         this.mAnimationStartMillis = -1L;
