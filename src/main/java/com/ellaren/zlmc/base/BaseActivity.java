@@ -617,13 +617,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         void netErrorCallback();
     }
 
-    ;
-
     public interface IServerErrorCallback {
         void serverErrorCallback();
     }
-
-    ;
 
 
     @Override
