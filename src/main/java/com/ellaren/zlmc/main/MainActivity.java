@@ -39,7 +39,7 @@ public class MainActivity extends BaseActivity {
      * 离开首页时回调
      */
     public interface OnLeaveListener {
-        void onItemClick();
+        void onLeave();
     }
 
     private final Fragment[] fragments = new Fragment[4];
@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity {
             return;
         }
         if (currentTab == HOME_TAB && onLeaveListener != null) {
-            onLeaveListener.onItemClick();
+            onLeaveListener.onLeave();
         }
         boolean created = fragments[position] == null;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    public void setOnItemClickListener(OnLeaveListener onLeaveListener) {
+    public void setOnLeaveListener(OnLeaveListener onLeaveListener) {
         this.onLeaveListener = onLeaveListener;
     }
 

@@ -217,9 +217,9 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
         // The presenter field is assigned only in setPresenter, and every presenter call below
         // reads it, so this construction has to run before the first request is issued.
         new HomePagePresent(this);
-        ((MainActivity) getActivity()).setOnItemClickListener(new MainActivity.OnLeaveListener() {
+        ((MainActivity) getActivity()).setOnLeaveListener(new MainActivity.OnLeaveListener() {
             @Override
-            public void onItemClick() {
+            public void onLeave() {
                 marqueeView.stopFlipping();
             }
         });
