@@ -105,7 +105,7 @@ public class MineTest {
     }
 
     @Test
-    public void myCollectionPagesUncollectsBySwipeAndOpensTheProduct() throws Exception {
+    public void myCollectionPagesUncollectsBySwipeAndOpensTheProduct() {
         CollectionActivity collection = open(openMineTab(), R.id.collection_tv, CollectionActivity.class);
         final RecyclerView list = (RecyclerView) collection.findViewById(R.id.collection_rv);
         AppTest.waitUntil(() -> list.getAdapter().getItemCount() == 10);
@@ -172,7 +172,7 @@ public class MineTest {
     private int collectionsOf(String phone) {
         int n = 0;
         for (Object o : backend.list("collections")) {
-            n += phone.equals(((com.alibaba.fastjson.JSONObject) o).getString("phone")) ? 1 : 0;
+            n += phone.equals(((JSONObject) o).getString("phone")) ? 1 : 0;
         }
         return n;
     }
