@@ -263,10 +263,10 @@ public class EditDetailsActivity extends BaseActivity implements EditDetailsCont
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
 
-        goodsUnitRecycler = (CanPullUpDownRecycleView) inflate.findViewById(R.id.rc_goods_unit);
+        goodsUnitRecycler = inflate.findViewById(R.id.rc_goods_unit);
 
-        tv_popup_commodity_config = (TextView) inflate.findViewById(R.id.tv_popup_commodity_config);
-        tv_popup_commodity_cancel = (TextView) inflate.findViewById(R.id.tv_popup_commodity_cancel);
+        tv_popup_commodity_config = inflate.findViewById(R.id.tv_popup_commodity_config);
+        tv_popup_commodity_cancel = inflate.findViewById(R.id.tv_popup_commodity_cancel);
         ininTypeDate();
     }
 

@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ellaren.common.commonlib.utils.LogUtil;
 import com.ellaren.common.commonlib.utils.ToastUtils;
 import com.ellaren.request.okhttp.OkHttpManager;
-import com.ellaren.request.okhttp.builder.PostFormBuilder;
 import com.ellaren.request.okhttp.callback.StringCallback;
 import com.ellaren.zlmc.base.BaseApplication;
 import com.ellaren.zlmc.common.network.HttpUtils;
@@ -36,7 +35,7 @@ public class EditDetailsPresenter implements EditDetailsContract.Presenter {
     @Override
     public void getDataParameterUnit(Object tag, String... params) {
         Map<String, String> map = new HashMap<>();
-        ((PostFormBuilder) OkHttpManager.postFormMethod().url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.GETDATAPARAMETER)))
+        OkHttpManager.postFormMethod().url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.GETDATAPARAMETER))
                 .params(map).tag(tag).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -121,7 +120,7 @@ public class EditDetailsPresenter implements EditDetailsContract.Presenter {
     @Override
     public void areaProList(Object tag, String... params) {
         Map<String, String> map = new HashMap<>();
-        ((PostFormBuilder) OkHttpManager.postFormMethod().url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.AREALIST)))
+        OkHttpManager.postFormMethod().url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.AREALIST))
                 .params(map).tag(tag).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

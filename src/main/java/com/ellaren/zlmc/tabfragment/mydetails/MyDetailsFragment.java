@@ -226,8 +226,8 @@ public class MyDetailsFragment extends BaseFragment implements MyDetailsContract
         dialogBottomView.setInflteCallBack(new DialogBottomQualityView.InflateViewCallBack() {
             @Override
             public void inflate(View view) {
-                TextView callTv = (TextView) view.findViewById(R.id.call_tv);
-                TextView cancelTv = (TextView) view.findViewById(R.id.cancel_tv);
+                TextView callTv = view.findViewById(R.id.call_tv);
+                TextView cancelTv = view.findViewById(R.id.cancel_tv);
 
                 cancelTv.setOnClickListener(new View.OnClickListener() {
                     @Override

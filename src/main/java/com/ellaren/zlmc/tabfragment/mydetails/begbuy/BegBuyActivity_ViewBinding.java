@@ -61,7 +61,7 @@ public class BegBuyActivity_ViewBinding<T extends BegBuyActivity> extends BaseAc
     public void unbind() {
         // Read into a local before super.unbind, so these fields can still be cleared even if the
         // base drops its own reference.
-        BegBuyActivity target = (BegBuyActivity) this.target;
+        T target = this.target;
 
         super.unbind();
 
