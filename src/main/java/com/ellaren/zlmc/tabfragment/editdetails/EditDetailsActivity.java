@@ -256,7 +256,7 @@ public class EditDetailsActivity extends BaseActivity implements EditDetailsCont
         View inflate = inflater.inflate(R.layout.popup_commodity_unit, null, false);
         popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // On API levels below 19 the popup is built but never shown.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             popupWindow.showAtLocation(buyer_purchase_relative, Gravity.BOTTOM, 0, 0);
         }
 

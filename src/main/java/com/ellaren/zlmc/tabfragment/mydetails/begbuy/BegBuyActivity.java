@@ -506,7 +506,7 @@ public class BegBuyActivity extends BaseActivity implements BegBuyContract.View 
         public void onItemClick(Closeable closeable, int position, int menuPosition, int direction) {
             closeable.smoothCloseMenu();
             // -1: item of the right-side menu
-            if (direction == -1) {
+            if (direction == SwipeMenu.RIGHT_DIRECTION) {
                 // The row index travels with the request as a string so that offShelfSuccess can
                 // remove the same row.
                 presenter.offShelf("LOADINGORUNWITHDRAW", begbuyDataList.get(position).getTradeId(), String.valueOf(position));
@@ -519,7 +519,7 @@ public class BegBuyActivity extends BaseActivity implements BegBuyContract.View 
         public void onItemClick(Closeable closeable, int position, int menuPosition, int direction) {
             closeable.smoothCloseMenu();
             // -1: item of the right-side menu
-            if (direction == -1) {
+            if (direction == SwipeMenu.RIGHT_DIRECTION) {
                 // The row index is sent as a string, and onActivityResult reads it back under the
                 // same "position" key to drop that row.
                 Intent intent = new Intent(BegBuyActivity.this, BegBuyDetailsActivity.class);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -192,7 +193,7 @@ public class BegBuyDetailsActivity extends BaseActivity implements BegBuyDetails
 
     @Override
     public void getsupplyAndDemandDetailFailed(String code, String msg) {
-        ToastUtils.showToast(this, msg, 0);
+        ToastUtils.showToast(this, msg, Toast.LENGTH_SHORT);
     }
     @Override
     public void deleteSpotSuccess(OffShelfBean bean) {
@@ -216,7 +217,7 @@ public class BegBuyDetailsActivity extends BaseActivity implements BegBuyDetails
 
     @Override
     public void deleteSpotFailed(String code, String msg) {
-        ToastUtils.showToast(this, msg, 0);
+        ToastUtils.showToast(this, msg, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -211,7 +212,7 @@ public class CollectionActivity extends BaseActivity implements PullToRefreshLay
     @Override
     public void getCollectFailed(String ret, String msg) {
         pulllayout.refreshFinish(1);
-        ToastUtils.showToast(this, msg, 0);
+        ToastUtils.showToast(this, msg, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -225,7 +226,7 @@ public class CollectionActivity extends BaseActivity implements PullToRefreshLay
 
     @Override
     public void getCollectLoadFailed(String ret, String msg) {
-        ToastUtils.showToast(this, msg, 0);
+        ToastUtils.showToast(this, msg, Toast.LENGTH_SHORT);
         pulllayout.loadmoreFinish(1);
     }
 
@@ -276,7 +277,7 @@ public class CollectionActivity extends BaseActivity implements PullToRefreshLay
         public void onItemClick(Closeable closeable, int adapterPosition, int menuPosition, int direction) {
             closeable.smoothCloseMenu();// 关闭被点击的菜单。
 
-            if (direction == -1) {
+            if (direction == SwipeMenu.RIGHT_DIRECTION) {
 
                 // Reads the record at adapterPosition before any removal; the position itself is
                 // sent as a string and returned to addCollectionSuccess.

@@ -376,7 +376,7 @@ public class SupplyActivity extends BaseActivity implements SupplyContract.View 
         public void onItemClick(Closeable menuBridge, int adapterPosition, int menuPosition, int direction) {
             menuBridge.smoothCloseMenu();
 
-            if (direction == -1) {//右侧菜单
+            if (direction == SwipeMenu.RIGHT_DIRECTION) {//右侧菜单
                 // The row index goes out as a string and comes back as an int in offShelfSuccess,
                 // where it selects the row to remove.
                 presenter.offShelf("LOADINGORUNWITHDRAW", begbuyDataList.get(adapterPosition).getTradeId(), String.valueOf(adapterPosition));
@@ -392,7 +392,7 @@ public class SupplyActivity extends BaseActivity implements SupplyContract.View 
         public void onItemClick(Closeable menuBridge, int adapterPosition, int menuPosition, int direction) {
             menuBridge.smoothCloseMenu();
 
-            if (direction == -1) {//右侧菜单
+            if (direction == SwipeMenu.RIGHT_DIRECTION) {//右侧菜单
                 Intent intent = new Intent(SupplyActivity.this, SupplyDetailsActivity.class);
                 intent.putExtra("tradeId", mbegbuyDataList.get(adapterPosition).getTradeId());
                 // The position travels as a string extra and is parsed back with Integer.valueOf

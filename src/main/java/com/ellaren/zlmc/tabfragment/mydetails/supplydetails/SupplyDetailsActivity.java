@@ -6,6 +6,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -189,7 +190,7 @@ public class SupplyDetailsActivity extends BaseActivity implements SupplyDetails
 
     @Override
     public void getsupplyAndDemandDetailFailed(String ret, String msg) {
-        ToastUtils.showToast(this,msg,0);
+        ToastUtils.showToast(this,msg,Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -212,7 +213,7 @@ public class SupplyDetailsActivity extends BaseActivity implements SupplyDetails
 
     @Override
     public void deleteSpotFailed(String ret, String msg) {
-        ToastUtils.showToast(this,msg,0);
+        ToastUtils.showToast(this,msg,Toast.LENGTH_SHORT);
 
     }
 
