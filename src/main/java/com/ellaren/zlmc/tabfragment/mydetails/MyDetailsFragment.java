@@ -41,7 +41,7 @@ public class MyDetailsFragment extends BaseFragment implements MyDetailsContract
     @BindView(R.id.rl_switch)
     RelativeLayout rlSwitch;
     @BindView(R.id.tv_switch)
-    TextView tvSitch;
+    TextView tvSwitch;
     @BindView(R.id.begbuy_tv)
     TextView begbuyTv;
     @BindView(R.id.problem_rl)
@@ -102,15 +102,15 @@ public class MyDetailsFragment extends BaseFragment implements MyDetailsContract
         if ("".equals(customerType)) {
             SharedPreferencesUtil.writeSharedPreferencesString(getActivity(), "zlmc",
                     "SP_CUSTOMERTYPE", "0");
-            tvSitch.setText(R.string.mine_switch_buyer);
+            tvSwitch.setText(R.string.mine_switch_buyer);
             begbuyTv.setText(R.string.mine_syooly);
             begbuyTv.setCompoundDrawables(null, saleDrawable, null, null);
         } else if ("0".equals(customerType)) {
-            tvSitch.setText(R.string.mine_switch_buyer);
+            tvSwitch.setText(R.string.mine_switch_buyer);
             begbuyTv.setText(R.string.mine_syooly);
             begbuyTv.setCompoundDrawables(null, saleDrawable, null, null);
         } else if ("1".equals(customerType)) {
-            tvSitch.setText(R.string.mine_switch_saler);
+            tvSwitch.setText(R.string.mine_switch_saler);
             begbuyTv.setText(R.string.mine_buy);
             begbuyTv.setCompoundDrawables(null, buyDrawable, null, null);
         }
@@ -187,13 +187,13 @@ public class MyDetailsFragment extends BaseFragment implements MyDetailsContract
                 if ("0".equals(customerType)) {
                     SharedPreferencesUtil.writeSharedPreferencesString(getActivity(), "zlmc",
                             "SP_CUSTOMERTYPE", "1");
-                    tvSitch.setText(R.string.mine_switch_saler);
+                    tvSwitch.setText(R.string.mine_switch_saler);
                     begbuyTv.setText(R.string.mine_buy);
                     begbuyTv.setCompoundDrawables(null, buyDrawable, null, null);
                 } else if ("1".equals(customerType)) {
                     SharedPreferencesUtil.writeSharedPreferencesString(getActivity(), "zlmc",
                             "SP_CUSTOMERTYPE", "0");
-                    tvSitch.setText(R.string.mine_switch_buyer);
+                    tvSwitch.setText(R.string.mine_switch_buyer);
                     begbuyTv.setText(R.string.mine_syooly);
                     begbuyTv.setCompoundDrawables(null, saleDrawable, null, null);
                 }

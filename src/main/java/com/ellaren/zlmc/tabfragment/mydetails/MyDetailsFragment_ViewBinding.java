@@ -54,7 +54,7 @@ public class MyDetailsFragment_ViewBinding<T extends MyDetailsFragment> extends 
         target.Onclick(p0);
       }
     });
-    target.tvSitch = Utils.findRequiredViewAsType(source, R.id.tv_switch, "field 'tvSitch'", TextView.class);
+    target.tvSwitch = Utils.findRequiredViewAsType(source, R.id.tv_switch, "field 'tvSwitch'", TextView.class);
     view = Utils.findRequiredView(source, R.id.begbuy_tv, "field 'begbuyTv' and method 'Onclick'");
     target.begbuyTv = Utils.castView(view, R.id.begbuy_tv, "field 'begbuyTv'", TextView.class);
     begbuyView = view;
@@ -157,7 +157,7 @@ public class MyDetailsFragment_ViewBinding<T extends MyDetailsFragment> extends 
     target.mineNameTv = null;
     target.minePhoneTv = null;
     target.rlSwitch = null;
-    target.tvSitch = null;
+    target.tvSwitch = null;
     target.begbuyTv = null;
     target.mineMemberRl = null;
     target.mineMemberIv = null;

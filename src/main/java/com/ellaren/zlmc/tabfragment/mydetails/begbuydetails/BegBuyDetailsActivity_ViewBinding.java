@@ -12,7 +12,7 @@ import com.ellaren.zlmc.R;
 import com.ellaren.zlmc.base.BaseActivity_ViewBinding;
 
 public class BegBuyDetailsActivity_ViewBinding<T extends BegBuyDetailsActivity> extends BaseActivity_ViewBinding<T> {
-  private View beginBackView;
+  private View begbuyBackView;
 
   private View titleRightView;
 
@@ -32,7 +32,7 @@ public class BegBuyDetailsActivity_ViewBinding<T extends BegBuyDetailsActivity> 
     target.wv_descripe = Utils.findRequiredViewAsType(source, R.id.wv_descripe, "field 'wv_descripe'", WebView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.begbuy_back, "method 'Onclick'");
-    beginBackView = view;
+    begbuyBackView = view;
     // Debouncing drops repeat clicks that arrive before the first is handled, so a fast double tap
     // sends delete only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,8 +76,8 @@ public class BegBuyDetailsActivity_ViewBinding<T extends BegBuyDetailsActivity> 
 
     // Clearing the listeners stops the views from keeping the activity reachable through the
     // anonymous callbacks.
-    beginBackView.setOnClickListener(null);
-    beginBackView = null;
+    begbuyBackView.setOnClickListener(null);
+    begbuyBackView = null;
     titleRightView.setOnClickListener(null);
     titleRightView = null;
     editButtonView.setOnClickListener(null);
