@@ -287,9 +287,9 @@ public class EditDetailsActivity extends BaseActivity implements EditDetailsCont
         goodsUnitRecycleAdapter.setOnItemClickListener(new GoodsUnitRecycleAdapter.OnItemClickListener() {
             // The choice applies at once, so both buttons below only dismiss the popup.
             @Override
-            public void onItemClick(View view, GoodsUnitRecycleView activitySearchRecycleView, int position) {
-                buyer_purchase_goodsUnit.setText(activitySearchRecycleView.getLabel());
-                goodsUnit = activitySearchRecycleView.getValue();
+            public void onItemClick(View view, GoodsUnitRecycleView goodsUnitRecycleView, int position) {
+                buyer_purchase_goodsUnit.setText(goodsUnitRecycleView.getLabel());
+                goodsUnit = goodsUnitRecycleView.getValue();
                 goodsUnitPosition = position;
             }
         });

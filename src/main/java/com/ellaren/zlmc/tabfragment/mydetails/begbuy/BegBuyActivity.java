@@ -491,13 +491,13 @@ public class BegBuyActivity extends BaseActivity implements BegBuyContract.View 
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int width = UnitTransform.dp2px(mBaseContext, 66.0F);
             int height = UnitTransform.dp2px(mBaseContext, 144.0F);
-            SwipeMenuItem deleteItem = new SwipeMenuItem(mBaseContext)
+            SwipeMenuItem editItem = new SwipeMenuItem(mBaseContext)
                     .setBackgroundDrawable(R.drawable.selector_green)
                     .setWidth(width)
                     .setHeight(height)
                     .setTextColor(mBaseContext.getResources().getColor(R.color.white))
                     .setText("编辑");
-            rightMenu.addMenuItem(deleteItem);
+            rightMenu.addMenuItem(editItem);
         }
     };
 

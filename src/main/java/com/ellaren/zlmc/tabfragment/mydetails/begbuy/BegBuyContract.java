@@ -21,16 +21,16 @@ public class BegBuyContract {
          * tag groups requests for cancelRequest. A page with current 1 reports through the
          * Success/Failed callbacks, any other page through the Load variants.
          */
-        void findSpotSupplyBuyAll(Object tag,Page page, Query query, String... unit);
+        void findSpotSupplyBuyAll(Object tag,Page page, Query query, String... param);
 
-        void offfindSpotSupplyBuyAll(Object tag,Page page, Query query, String... unit);
+        void offfindSpotSupplyBuyAll(Object tag,Page page, Query query, String... param);
 
-        void getDataParameterUnit(Object tag, String... unit);
+        void getDataParameterUnit(Object tag, String... param);
 
         /**
-         * unit[0] is the trade id. unit[1] is the row position handed back to offShelfSuccess.
+         * param[0] is the trade id. param[1] is the row position handed back to offShelfSuccess.
          */
-        void offShelf(Object tag,String... unit);
+        void offShelf(Object tag,String... param);
 
         /**
          * Drops the presenter's reference to the view.

@@ -32,7 +32,7 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
     }
 
     @Override
-    public void findSpotSupplyBuyAll(Object tag, Page page, Query query, String... unit) {
+    public void findSpotSupplyBuyAll(Object tag, Page page, Query query, String... param) {
         final int pagenum = Integer.valueOf(page.getCurrent());
         // The request body is {"page": ..., "query": ...}, serialized by fastjson.
         Map map = new HashMap();
@@ -84,7 +84,7 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
     }
 
     @Override
-    public void offfindSpotSupplyBuyAll(Object tag, Page page, Query query, String... unit) {
+    public void offfindSpotSupplyBuyAll(Object tag, Page page, Query query, String... param) {
         final int pagenum = Integer.valueOf(page.getCurrent());
         Map map = new HashMap();
         map.put("page",page);
@@ -128,7 +128,7 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
     }
 
     @Override
-    public void getDataParameterUnit(Object tag,String... unit) {
+    public void getDataParameterUnit(Object tag,String... param) {
         view.showLoadingDialog();
         // Empty map, so the form post carries no fields.
         Map<String, String> params = new HashMap<>();
@@ -161,11 +161,11 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
     }
 
     @Override
-    public void offShelf(Object tag, String... unit) {
+    public void offShelf(Object tag, String... param) {
         view.showLoadingDialog();
         Map map = new HashMap();
-        // unit[0] is the trade id. validity is always sent as "4".
-        map.put("tradeId",unit[0]);
+        // param[0] is the trade id. validity is always sent as "4".
+        map.put("tradeId",param[0]);
         map.put("validity","4");
         OkHttpManager.postJsonMethod().url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.LOADINGORUNWITHDRAW))
                 .setJsonParam(JSON.toJSONString(map))
@@ -186,9 +186,9 @@ public class BegBuyPresenter implements BegBuyContract.Presenter {
                         LogUtil.e(response);
                         OffShelfBean offShelfBean = JSON.parseObject(response, OffShelfBean.class);
                         if (offShelfBean.getRet().equals("0")) {
-                            // unit[1] is parsed back into the row position given to
+                            // param[1] is parsed back into the row position given to
                             // offShelfSuccess.
-                            view.offShelfSuccess(offShelfBean,Integer.valueOf(unit[1]));
+                            view.offShelfSuccess(offShelfBean,Integer.valueOf(param[1]));
                         } else {
                             view.offShelfFailed(offShelfBean.getRet(), offShelfBean.getMsg());
                         }

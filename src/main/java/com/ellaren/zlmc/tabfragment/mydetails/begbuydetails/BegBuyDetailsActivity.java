@@ -91,25 +91,25 @@ public class BegBuyDetailsActivity extends BaseActivity implements BegBuyDetails
 
             case R.id.btn_edit:
 
-                Intent intent2 = new Intent(BegBuyDetailsActivity.this, EditDetailsActivity.class);
+                Intent intent = new Intent(BegBuyDetailsActivity.this, EditDetailsActivity.class);
                 // flag is never changed in this class, so the edit screen always receives "0" from
                 // here.
-                intent2.putExtra("flag",flag);
-                intent2.putExtra("position",position);
+                intent.putExtra("flag",flag);
+                intent.putExtra("position",position);
                 // These extras are filled by getsupplyAndDemandDetailSuccess, so they stay null if
                 // edit is tapped before the detail has loaded.
-                intent2.putExtra("breedName",breedName);
-                intent2.putExtra("productStyle",productStyle);
-                intent2.putExtra("goodsPrice",goodsPrice);
-                intent2.putExtra("goodsUnit",goodsUnit);
-                intent2.putExtra("paramName",paramName);
-                intent2.putExtra("receiveArea",receiveArea);
-                intent2.putExtra("areAllName",areAllName);
-                intent2.putExtra("supplementDesc",supplementDesc);
-                intent2.putExtra("goodsNum",goodsNum);
-                intent2.putExtra("contactName",contactName);
-                intent2.putExtra("tradeId",tradeId);
-                StartActivityUtil.startActivityFromRight(BegBuyDetailsActivity.this, intent2);
+                intent.putExtra("breedName",breedName);
+                intent.putExtra("productStyle",productStyle);
+                intent.putExtra("goodsPrice",goodsPrice);
+                intent.putExtra("goodsUnit",goodsUnit);
+                intent.putExtra("paramName",paramName);
+                intent.putExtra("receiveArea",receiveArea);
+                intent.putExtra("areAllName",areAllName);
+                intent.putExtra("supplementDesc",supplementDesc);
+                intent.putExtra("goodsNum",goodsNum);
+                intent.putExtra("contactName",contactName);
+                intent.putExtra("tradeId",tradeId);
+                StartActivityUtil.startActivityFromRight(BegBuyDetailsActivity.this, intent);
                 break;
         }
     }

@@ -32,14 +32,14 @@ public class BegBuyDetailsPresent implements BegBuyDetailsContract.Presenter{
     public void getsupplyAndDemandDetail(Object tag, String... params) {
         // Every path through the callbacks below hides this dialog again.
         view.showLoadingDialog();
-        Map<String, String> params2 = new HashMap<>();
+        Map<String, String> reqMap = new HashMap<>();
         // Only the first parameter is sent, and an empty array throws here.
-        params2.put("tradeId", params[0]);
+        reqMap.put("tradeId", params[0]);
         // The detail is requested as a form post, while delete sends a JSON body.
         OkHttpManager.postFormMethod()
                 .tag(tag)
                 .url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.SUPPLYANDDEMANDDETAIL))
-                .params(params2)
+                .params(reqMap)
                 .build()
                 .execute(new StringCallback() {
 

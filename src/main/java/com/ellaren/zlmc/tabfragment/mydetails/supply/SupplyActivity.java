@@ -235,13 +235,13 @@ public class SupplyActivity extends BaseActivity implements SupplyContract.View 
             int width = UnitTransform.dp2px(mBaseContext, 66);
             int height = UnitTransform.dp2px(mBaseContext, 144);
 
-            SwipeMenuItem deleteItem = new SwipeMenuItem(mBaseContext)
+            SwipeMenuItem editItem = new SwipeMenuItem(mBaseContext)
                     .setBackgroundDrawable(R.drawable.selector_green)
                     .setWidth(width)
                     .setHeight(height)
                     .setTextColor(mBaseContext.getResources().getColor(R.color.white))
                     .setText("编辑");
-            rightMenu.addMenuItem(deleteItem);
+            rightMenu.addMenuItem(editItem);
         }
     };
     /**

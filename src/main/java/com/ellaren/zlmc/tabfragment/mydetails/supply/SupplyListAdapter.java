@@ -87,30 +87,30 @@ public class SupplyListAdapter extends SwipeMenuAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        DraftViewHolder Holder = (DraftViewHolder) holder;
-        Holder.begbuyNameTv.setText(data.get(position).getBreedName());
-        Holder.begbuyCountTv.setText(data.get(position).getGoodsNum());
-        Holder.begbuyRuleTv.setText(data.get(position).getProductStyle());
+        DraftViewHolder draftHolder = (DraftViewHolder) holder;
+        draftHolder.begbuyNameTv.setText(data.get(position).getBreedName());
+        draftHolder.begbuyCountTv.setText(data.get(position).getGoodsNum());
+        draftHolder.begbuyRuleTv.setText(data.get(position).getProductStyle());
         // A null or empty price shows "面议". Otherwise the unit whose paramValue equals goodsUnit
         // names the price, e.g. price "12.5" with paramName "kg" gives "¥12.5/kg". If several
         // units match, the last one wins. If none match or mdata is null, the price text is left
         // empty.
         if (data.get(position).getGoodsPrice() != null && !"".equals(data.get(position).getGoodsPrice())){
-            Holder.begbuyPriceTv.setText("");
+            draftHolder.begbuyPriceTv.setText("");
             if (mdata != null) {
                 for (int i = 0; i < mdata.size(); i++) {
                     if (mdata.get(i).getParamValue().equals(data.get(position).getGoodsUnit())) {
-                        Holder.begbuyPriceTv.setText("¥"+data.get(position).getGoodsPrice() + "/" + mdata.get(i).getParamName());
+                        draftHolder.begbuyPriceTv.setText("¥"+data.get(position).getGoodsPrice() + "/" + mdata.get(i).getParamName());
                     }
                 }
             }
         }else {
-            Holder.begbuyPriceTv.setText("面议");
+            draftHolder.begbuyPriceTv.setText("面议");
         }
 
-        Holder.begbuyLocationTv.setText("交割:" + data.get(position).getReceiveArea());
+        draftHolder.begbuyLocationTv.setText("交割:" + data.get(position).getReceiveArea());
         // Runs on every bind, so a recycled holder always takes the current listener.
-        Holder.setOnItemClickListener(onRvItemClickListener);
+        draftHolder.setOnItemClickListener(onRvItemClickListener);
         viewAnimatorUtil.animateItmeView(holder.itemView, position);
     }
 

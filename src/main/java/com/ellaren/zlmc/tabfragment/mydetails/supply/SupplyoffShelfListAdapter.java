@@ -87,28 +87,28 @@ public class SupplyoffShelfListAdapter extends SwipeMenuAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        DraftViewHolder Holder = (DraftViewHolder) holder;
-        Holder.begbuyNameTv.setText(data.get(position).getBreedName());
-        Holder.begbuyCountTv.setText(data.get(position).getGoodsNum());
-        Holder.begbuyRuleTv.setText(data.get(position).getProductStyle());
+        DraftViewHolder draftHolder = (DraftViewHolder) holder;
+        draftHolder.begbuyNameTv.setText(data.get(position).getBreedName());
+        draftHolder.begbuyCountTv.setText(data.get(position).getGoodsNum());
+        draftHolder.begbuyRuleTv.setText(data.get(position).getProductStyle());
         // An empty or null price shows "面议". Otherwise the label takes paramName from the unit
         // whose paramValue equals goodsUnit, e.g. "8" and "件" give "¥8/件". With several matches
         // the last one is used. With no match or null mdata, the price text is left empty.
         if (data.get(position).getGoodsPrice() != null && !"".equals(data.get(position).getGoodsPrice())){
-            Holder.begbuyPriceTv.setText("");
+            draftHolder.begbuyPriceTv.setText("");
             if (mdata != null) {
                 for (int i = 0; i < mdata.size(); i++) {
                     if (mdata.get(i).getParamValue().equals(data.get(position).getGoodsUnit()) ){
-                        Holder.begbuyPriceTv.setText("¥"+data.get(position).getGoodsPrice() + "/" + mdata.get(i).getParamName());
+                        draftHolder.begbuyPriceTv.setText("¥"+data.get(position).getGoodsPrice() + "/" + mdata.get(i).getParamName());
                     }
                 }
             }
         }else {
-            Holder.begbuyPriceTv.setText("面议");
+            draftHolder.begbuyPriceTv.setText("面议");
         }
-        Holder.begbuyLocationTv.setText("交割:" + data.get(position).getReceiveArea());
+        draftHolder.begbuyLocationTv.setText("交割:" + data.get(position).getReceiveArea());
         // Set again on each bind, so a reused holder never keeps an older listener.
-        Holder.setOnItemClickListener(onRvItemClickListener);
+        draftHolder.setOnItemClickListener(onRvItemClickListener);
         viewAnimatorUtil.animateItmeView(holder.itemView, position);
     }
 
