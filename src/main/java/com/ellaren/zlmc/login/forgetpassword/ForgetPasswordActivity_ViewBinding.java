@@ -22,9 +22,9 @@ public class ForgetPasswordActivity_ViewBinding<T extends ForgetPasswordActivity
     /**
      * The clickable views are kept so unbind can remove their listeners.
      */
-    private View view2131230985;
-    private View view2131230867;
-    private View view2131230822;
+    private View ivForgetPasswordBackView;
+    private View checkcodeForgetBtnView;
+    private View btnForgetPasswordChangeView;
 
     @UiThread
     public ForgetPasswordActivity_ViewBinding(final T target, View source) {
@@ -34,7 +34,7 @@ public class ForgetPasswordActivity_ViewBinding<T extends ForgetPasswordActivity
         // to the field type.
         view = Utils.findRequiredView(source, R.id.iv_forget_password_back, "field 'iv_forget_password_back' and method 'Onclick'");
         target.iv_forget_password_back = Utils.castView(view, R.id.iv_forget_password_back, "field 'iv_forget_password_back'", ImageView.class);
-        view2131230985 = view;
+        ivForgetPasswordBackView = view;
         // DebouncingOnClickListener ignores a click that arrives while another is still being
         // handled. All three clickable views route to Onclick, which switches on the view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class ForgetPasswordActivity_ViewBinding<T extends ForgetPasswordActivity
         target.edit_forget_password_Phone = Utils.findRequiredViewAsType(source, R.id.edit_forget_password_Phone, "field 'edit_forget_password_Phone'", EditText.class);
         view = Utils.findRequiredView(source, R.id.checkcode_forget_btn, "field 'checkcode_forget_btn' and method 'Onclick'");
         target.checkcode_forget_btn = Utils.castView(view, R.id.checkcode_forget_btn, "field 'checkcode_forget_btn'", CountDownTimerButton.class);
-        view2131230867 = view;
+        checkcodeForgetBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -59,7 +59,7 @@ public class ForgetPasswordActivity_ViewBinding<T extends ForgetPasswordActivity
         target.edit_forget_password_password_twi = Utils.findRequiredViewAsType(source, R.id.edit_forget_password_password_twi, "field 'edit_forget_password_password_twi'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_forget_password_change, "field 'btn_forget_password_change' and method 'Onclick'");
         target.btn_forget_password_change = Utils.castView(view, R.id.btn_forget_password_change, "field 'btn_forget_password_change'", Button.class);
-        view2131230822 = view;
+        btnForgetPasswordChangeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -84,11 +84,11 @@ public class ForgetPasswordActivity_ViewBinding<T extends ForgetPasswordActivity
 
         // The listeners are removed because each anonymous listener references target, and the
         // views would otherwise keep holding them.
-        view2131230985.setOnClickListener(null);
-        view2131230985 = null;
-        view2131230867.setOnClickListener(null);
-        view2131230867 = null;
-        view2131230822.setOnClickListener(null);
-        view2131230822 = null;
+        ivForgetPasswordBackView.setOnClickListener(null);
+        ivForgetPasswordBackView = null;
+        checkcodeForgetBtnView.setOnClickListener(null);
+        checkcodeForgetBtnView = null;
+        btnForgetPasswordChangeView.setOnClickListener(null);
+        btnForgetPasswordChangeView = null;
     }
 }

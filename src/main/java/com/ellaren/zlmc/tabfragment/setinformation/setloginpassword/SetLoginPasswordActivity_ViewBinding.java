@@ -15,7 +15,7 @@ public class SetLoginPasswordActivity_ViewBinding<T extends SetLoginPasswordActi
   /**
    * Kept so that unbind can remove the click listener from the same view.
    */
-  private View view2131230825;
+  private View btnSetLoginPasswordTwiceView;
 
   @UiThread
   public SetLoginPasswordActivity_ViewBinding(final T target, View source) {
@@ -26,7 +26,7 @@ public class SetLoginPasswordActivity_ViewBinding<T extends SetLoginPasswordActi
     // for that error.
     view = Utils.findRequiredView(source, R.id.btn_set_login_password_twice, "field 'btn_set_login_password_twice' and method 'Onclick'");
     target.btn_set_login_password_twice = Utils.castView(view, R.id.btn_set_login_password_twice, "field 'btn_set_login_password_twice'", Button.class);
-    view2131230825 = view;
+    btnSetLoginPasswordTwiceView = view;
     // Ignores clicks that arrive in quick succession, so a double tap does not send two change
     // requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class SetLoginPasswordActivity_ViewBinding<T extends SetLoginPasswordActi
     target.et_new_password = null;
     target.et_new_password_twice = null;
 
-    view2131230825.setOnClickListener(null);
-    view2131230825 = null;
+    btnSetLoginPasswordTwiceView.setOnClickListener(null);
+    btnSetLoginPasswordTwiceView = null;
   }
 }
