@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -175,7 +176,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
         // registered and enables the button again, unless its countdown is running.
         if ("900".equals(data)) {
             checkcode_forget_btn.setEnabled(false);
-            ToastUtils.showToast(this,"当前手机号未注册",0);
+            ToastUtils.showToast(this,"当前手机号未注册",Toast.LENGTH_SHORT);
         } else if ("000".equals(data) && checkcode_forget_btn.isEndFlag()) {
             checkcode_forget_btn.setEnabled(true);
         }
@@ -183,7 +184,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
 
     @Override
     public void checkLoginAccountFailed(String info, String response) {
-        ToastUtils.showToast(this,response,0);
+        ToastUtils.showToast(this,response,Toast.LENGTH_SHORT);
     }
     @Override
     public void setPresenter(ForgetPasswordContract.Presenter presenter) {
@@ -230,11 +231,11 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
         // "300" means the code did not match, "400" means there is no such user, and anything else
         // is a generic send failure.
         if ("300".equals(rlt_flag)) {
-            ToastUtils.showToast(this, "短信验证码不匹配", 0);
+            ToastUtils.showToast(this, "短信验证码不匹配", Toast.LENGTH_SHORT);
         } else if ("400".equals(rlt_flag)) {
-            ToastUtils.showToast(this, "用户不存在", 0);
+            ToastUtils.showToast(this, "用户不存在", Toast.LENGTH_SHORT);
         } else {
-            ToastUtils.showToast(this, "发送失败", 0);
+            ToastUtils.showToast(this, "发送失败", Toast.LENGTH_SHORT);
         }
 
     }

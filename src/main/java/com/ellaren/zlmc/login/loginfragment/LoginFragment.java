@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -86,7 +87,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
                 // taps once more.
                 if (modulus == null || exponent == null) {
                     presenter.loginParam(getActivity());
-                    ToastUtils.showToast(getActivity(), "请稍后再试", 0);
+                    ToastUtils.showToast(getActivity(), "请稍后再试", Toast.LENGTH_SHORT);
                     break;
                 }
                 String encodedPassword = RSAUtils.encryptString(RSAUtils.getRSAPublidKey(modulus,exponent),password);
@@ -172,7 +173,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
     public void loginSuccess(LoginBean loginBean) {
         // data is a JSON string. Its token is stored under "token" in the "zlmc" preferences.
         LoginBeanData loginBeanData = JSON.parseObject(loginBean.getData(), LoginBeanData.class);
-        ToastUtils.showToast(getActivity(), "登录成功", 0);
+        ToastUtils.showToast(getActivity(), "登录成功", Toast.LENGTH_SHORT);
         SharedPreferencesUtil.writeSharedPreferencesString(getActivity(), "zlmc", "token", loginBeanData.getToken());
         Intent intent = new Intent();
         // RESULT_OK tells the launching activity that login succeeded before this screen closes.
@@ -192,37 +193,37 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
         // "400" show the same text, and any unknown code shows the generic failure toast.
         switch (data) {
             case "200" :
-                ToastUtils.showToast(getActivity(), "登陆失败", 0);
+                ToastUtils.showToast(getActivity(), "登陆失败", Toast.LENGTH_SHORT);
                 break;
             case "201" :
-                ToastUtils.showToast(getActivity(), "验证码输入错误", 0);
+                ToastUtils.showToast(getActivity(), "验证码输入错误", Toast.LENGTH_SHORT);
                 break;
             case "300" :
-                ToastUtils.showToast(getActivity(), "用户名或密码错误", 0);
+                ToastUtils.showToast(getActivity(), "用户名或密码错误", Toast.LENGTH_SHORT);
                 break;
             case "400" :
-                ToastUtils.showToast(getActivity(), "用户名或密码错误", 0);
+                ToastUtils.showToast(getActivity(), "用户名或密码错误", Toast.LENGTH_SHORT);
                 break;
             case "600" :
-                ToastUtils.showToast(getActivity(), "账号已被手动锁定", 0);
+                ToastUtils.showToast(getActivity(), "账号已被手动锁定", Toast.LENGTH_SHORT);
                 break;
             case "700" :
-                ToastUtils.showToast(getActivity(), "未授权的账号", 0);
+                ToastUtils.showToast(getActivity(), "未授权的账号", Toast.LENGTH_SHORT);
                 break;
             case "800" :
-                ToastUtils.showToast(getActivity(), "账户已注销", 0);
+                ToastUtils.showToast(getActivity(), "账户已注销", Toast.LENGTH_SHORT);
                 break;
             case "900" :
-                ToastUtils.showToast(getActivity(), "用户未注册", 0);
+                ToastUtils.showToast(getActivity(), "用户未注册", Toast.LENGTH_SHORT);
                 break;
             case "000" :
-                ToastUtils.showToast(getActivity(), "用户已注册", 0);
+                ToastUtils.showToast(getActivity(), "用户已注册", Toast.LENGTH_SHORT);
                 break;
             case "0996" :
-                ToastUtils.showToast(getActivity(), "用户登录账号不能为空", 0);
+                ToastUtils.showToast(getActivity(), "用户登录账号不能为空", Toast.LENGTH_SHORT);
                 break;
             default:
-                ToastUtils.showToast(getActivity(), "登录失败", 0);
+                ToastUtils.showToast(getActivity(), "登录失败", Toast.LENGTH_SHORT);
                 break;
         }
     }
@@ -235,7 +236,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
     }
     @Override
     public void loginParamFailed(String code, String msg) {
-        ToastUtils.showToast(getActivity(), msg, 0);
+        ToastUtils.showToast(getActivity(), msg, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class WebviewPublicAcrivity extends BaseActivity {
                 // Below API 26 the link is loaded into this same view and reported as handled.
                 // From 26 on, returning false lets the WebView load it itself. Either way, links
                 // stay inside this view.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     view.loadUrl(url);
                     return true;
                 } else {
