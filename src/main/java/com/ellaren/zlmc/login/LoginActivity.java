@@ -80,10 +80,10 @@ public class LoginActivity extends BaseActivity {
         mFragments.add(new LoginFragment());
         mFragments.add(new RegisterFragment());
         View rootView = this.getWindow().getDecorView();
-        ViewPager mViewPager = (ViewPager) ViewFindUtils.find(rootView, R.id.vp);
+        ViewPager mViewPager = ViewFindUtils.find(rootView, R.id.vp);
         mAdapter = new MyPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(mAdapter);
-        SlidingTabLayout tabLayout_1 = (SlidingTabLayout) ViewFindUtils.find(rootView, R.id.tl_1);
+        SlidingTabLayout tabLayout_1 = ViewFindUtils.find(rootView, R.id.tl_1);
         // The tabs are bound after the adapter is set so the strip can read the page count and
         // titles.
         tabLayout_1.setViewPager(mViewPager);

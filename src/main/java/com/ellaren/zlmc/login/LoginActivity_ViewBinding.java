@@ -22,7 +22,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> extends BaseActi
     public void unbind() {
         // Keep a local reference to the target before super.unbind(), then drop the view field so
         // the activity no longer holds the view.
-        LoginActivity target = (LoginActivity) this.target;
+        LoginActivity target = this.target;
         super.unbind();
         target.tv_login_welcome = null;
     }

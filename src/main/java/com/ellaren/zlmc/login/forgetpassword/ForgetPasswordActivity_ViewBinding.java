@@ -71,7 +71,7 @@ public class ForgetPasswordActivity_ViewBinding<T extends ForgetPasswordActivity
     @Override
     public void unbind() {
         // Take the target before super.unbind(), then clear every bound field.
-        ForgetPasswordActivity target = (ForgetPasswordActivity) this.target;
+        ForgetPasswordActivity target = this.target;
         super.unbind();
         target.iv_forget_password_back = null;
         target.rl_top_title = null;

@@ -74,7 +74,7 @@ public class RegisterFragment_ViewBinding<T extends RegisterFragment> extends Ba
 
     @Override
     public void unbind() {
-        RegisterFragment target = (RegisterFragment) this.target;
+        RegisterFragment target = this.target;
 
         super.unbind();
         // Clears every field assigned in the constructor. The privacy link has no field to clear.

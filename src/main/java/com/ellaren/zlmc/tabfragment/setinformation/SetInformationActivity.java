@@ -113,9 +113,9 @@ public class SetInformationActivity extends BaseActivity implements SeteInformat
       @Override
       public void inflate(View view) {
 
-        TextView shot_tv = (TextView) view.findViewById(R.id.shot_tv);
-        TextView cancel_tv = (TextView) view.findViewById(R.id.cancel_tv);
-        TextView album_tv = (TextView) view.findViewById(R.id.album_tv);
+        TextView shot_tv = view.findViewById(R.id.shot_tv);
+        TextView cancel_tv = view.findViewById(R.id.cancel_tv);
+        TextView album_tv = view.findViewById(R.id.album_tv);
 
         cancel_tv.setOnClickListener(new View.OnClickListener() {
           @Override
