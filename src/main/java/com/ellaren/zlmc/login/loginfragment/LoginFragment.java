@@ -175,9 +175,8 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
         LoginBeanData loginBeanData = JSON.parseObject(loginBean.getData(), LoginBeanData.class);
         ToastUtils.showToast(getActivity(), "登录成功", Toast.LENGTH_SHORT);
         SharedPreferencesUtil.writeSharedPreferencesString(getActivity(), "zlmc", "token", loginBeanData.getToken());
-        Intent intent = new Intent();
         // RESULT_OK tells the launching activity that login succeeded before this screen closes.
-        getActivity().setResult(Activity.RESULT_OK, intent);
+        getActivity().setResult(Activity.RESULT_OK, new Intent());
         getActivity().finish();
     }
 

@@ -95,8 +95,7 @@ public class SetInformationActivity extends BaseActivity implements SeteInformat
       public void rightCallback() {
         // The token is cleared before the screen closes with RESULT_OK and an empty intent.
         BaseApplication.getBaseApplication().clearToken();
-        Intent intent = new Intent();
-        SetInformationActivity.this.setResult(RESULT_OK, intent);
+        SetInformationActivity.this.setResult(RESULT_OK, new Intent());
         SetInformationActivity.this. finish();
         DialogUtil.getInstance().cancelCommonDialog();
       }

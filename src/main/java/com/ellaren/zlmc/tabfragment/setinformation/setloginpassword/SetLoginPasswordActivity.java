@@ -133,8 +133,7 @@ public class SetLoginPasswordActivity extends BaseActivity implements SetLoginPa
             BigInteger b2 = new BigInteger(exponent,16);
             RSAPublicKeySpec keySpec = new RSAPublicKeySpec(b1, b2);
             KeyFactory factory = KeyFactory.getInstance("RSA");
-            PublicKey key = factory.generatePublic(keySpec);
-            return key;
+            return factory.generatePublic(keySpec);
         } catch (Exception e) {
            return null;
         }
