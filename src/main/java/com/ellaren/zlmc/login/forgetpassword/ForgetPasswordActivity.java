@@ -141,7 +141,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
     }
 
     @Override
-    public void forgetPasswordFailed(String info, String failedDes) {
+    public void forgetPasswordFailed(String ret, String msg) {
         ToastUtils.showToast(this,"请输入正确的短信验证码");
     }
 
@@ -183,8 +183,8 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
     }
 
     @Override
-    public void checkLoginAccountFailed(String info, String response) {
-        ToastUtils.showToast(this,response,Toast.LENGTH_SHORT);
+    public void checkLoginAccountFailed(String ret, String msg) {
+        ToastUtils.showToast(this,msg,Toast.LENGTH_SHORT);
     }
     @Override
     public void setPresenter(ForgetPasswordContract.Presenter presenter) {
@@ -282,10 +282,10 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
         // The reversed password, not the typed one, is what gets encrypted and sent.
         String reverseString = CommonTools.reverse(password);
         //用登录参数得到公钥并加密数据
-        String test = RSAUtils.encryptString(RSAUtils.getRSAPublidKey(modulus, exponent), reverseString);
+        String encryptedPassword = RSAUtils.encryptString(RSAUtils.getRSAPublidKey(modulus, exponent), reverseString);
         // The varargs order is encrypted password, SMS code, phone, and it must match what
         // forgetPassword expects.
-        presenter.forgetPassword(this,test,cod,phone);
+        presenter.forgetPassword(this,encryptedPassword,cod,phone);
     }
 
 

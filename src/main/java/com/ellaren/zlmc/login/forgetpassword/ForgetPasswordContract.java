@@ -19,7 +19,7 @@ public class ForgetPasswordContract {
         /**
          * 忘记密码修改失败
          */
-        void forgetPasswordFailed(String info, String failedDes);
+        void forgetPasswordFailed(String ret, String msg);
 
 
         void netError();
@@ -40,7 +40,7 @@ public class ForgetPasswordContract {
 
         void checkLoginAccountSuccess(CheckLoginAccountBean info);
 
-        void checkLoginAccountFailed(String info,String response);
+        void checkLoginAccountFailed(String ret,String msg);
     }
 
     /**
@@ -52,19 +52,19 @@ public class ForgetPasswordContract {
         /**
          * 忘记密码
          */
-        void forgetPassword(Object object, String... info);
+        void forgetPassword(Object tag, String... params);
 
 
         /**
          * 获取登录参数
          *
-         * @param object tag
+         * @param tag the request tag
          */
-        void loginParam(Object object, String... info);
-        void getCode(Object object, String... info);
-        void checkLoginAccount(Object object, String... info);
+        void loginParam(Object tag, String... params);
+        void getCode(Object tag, String... params);
+        void checkLoginAccount(Object tag, String... params);
 
-        void cancelRequest(Object object);
+        void cancelRequest(Object tag);
 
         void cancelView();
 
