@@ -129,9 +129,9 @@ public class SetLoginPasswordActivity extends BaseActivity implements SetLoginPa
      */
     public static PublicKey getPublicKey(String modulus, String exponent) {
         try {
-            BigInteger b1 = new BigInteger(modulus,16);
-            BigInteger b2 = new BigInteger(exponent,16);
-            RSAPublicKeySpec keySpec = new RSAPublicKeySpec(b1, b2);
+            BigInteger modulusValue = new BigInteger(modulus,16);
+            BigInteger exponentValue = new BigInteger(exponent,16);
+            RSAPublicKeySpec keySpec = new RSAPublicKeySpec(modulusValue, exponentValue);
             KeyFactory factory = KeyFactory.getInstance("RSA");
             return factory.generatePublic(keySpec);
         } catch (Exception e) {
@@ -196,15 +196,15 @@ public class SetLoginPasswordActivity extends BaseActivity implements SetLoginPa
         String phoneString = SharedPreferencesUtil.getSharedPreferencesString(mBaseContext, "zlmc", "UserName", "");
 
         // All three passwords are encrypted with the same key. The argument order below (old, new,
-        // repeated new, user name) must match str[0] to str[3] in the presenter.
+        // repeated new, user name) must match params[0] to params[3] in the presenter.
         RSAPublicKey key = RSAUtils.getRSAPublidKey(modulus, exponent);
         //原密码
-        String newpwd1 = RSAUtils.encryptString(key, oldPassword);
+        String encryptedOldPassword = RSAUtils.encryptString(key, oldPassword);
         //新密码
-        String newpwd2 = RSAUtils.encryptString(key, newPassword);
+        String encryptedNewPassword = RSAUtils.encryptString(key, newPassword);
         //再次输入新密码
-        String newpwd3 = RSAUtils.encryptString(key, newPassword_twice);
-        presenter.updatePassword(this,newpwd1,newpwd2,newpwd3,phoneString);
+        String encryptedNewPasswordTwice = RSAUtils.encryptString(key, newPassword_twice);
+        presenter.updatePassword(this,encryptedOldPassword,encryptedNewPassword,encryptedNewPasswordTwice,phoneString);
     }
 
     @Override

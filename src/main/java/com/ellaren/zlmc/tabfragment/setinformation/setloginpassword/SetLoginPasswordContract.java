@@ -9,14 +9,14 @@ public class SetLoginPasswordContract {
         void cancelView();
         /**
          * Arguments are positional: old password, new password, repeated new password, then user
-         * name. TAG is what cancelRequest matches.
+         * name. The tag is what cancelRequest matches.
          */
-        void updatePassword(Object TAG ,String... str);
+        void updatePassword(Object tag ,String... params);
         /**
-         * The implementation ignores str.
+         * The implementation ignores params.
          */
-        void loginParam(Object TAG ,String... str);
-        void cancelRequest(Object TAG);
+        void loginParam(Object tag ,String... params);
+        void cancelRequest(Object tag);
     }
     interface View extends BaseView<Presenter> {
         void updatePasswordSuccess(UpdatePasswordBean bean);

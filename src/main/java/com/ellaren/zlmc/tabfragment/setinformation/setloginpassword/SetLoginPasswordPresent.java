@@ -22,20 +22,20 @@ public class SetLoginPasswordPresent implements SetLoginPasswordContract.Present
     }
 
     @Override
-    public void updatePassword(Object TAG, String... str) {
+    public void updatePassword(Object tag, String... params) {
         // The dialog is shown before the request and hidden in both callbacks.
         view.showLoadingDialog();
         JSONObject jo = new JSONObject();
-        // Keys and positions must match what the view passes. str needs at least four entries.
-        jo.put("rpassword",str[0]) ;// 原密码
-        jo.put("password",str[1]) ;//新密码
-        jo.put("passwords",str[2]) ;//再次输入新密码
-        jo.put("userName",str[3]) ;//当前登录用户
+        // Keys and positions must match what the view passes. params needs at least four entries.
+        jo.put("rpassword",params[0]) ;// 原密码
+        jo.put("password",params[1]) ;//新密码
+        jo.put("passwords",params[2]) ;//再次输入新密码
+        jo.put("userName",params[3]) ;//当前登录用户
         OkHttpManager
                 .postJsonMethod()
                 .url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.UPDATEPASSWORD))
                 .setJsonParam(jo.toJSONString())//发送json字符串
-                .tag(TAG)
+                .tag(tag)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -61,12 +61,12 @@ public class SetLoginPasswordPresent implements SetLoginPasswordContract.Present
     }
 
     @Override
-    public void loginParam(Object TAG,String... str) {
+    public void loginParam(Object tag,String... params) {
         OkHttpManager
                 .postJsonMethod()
                 .url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.LOGINPARAM))
                 .setJsonParam("")
-                .tag(TAG)
+                .tag(tag)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -90,9 +90,9 @@ public class SetLoginPasswordPresent implements SetLoginPasswordContract.Present
     }
 
     @Override
-    public void cancelRequest(Object TAG) {
+    public void cancelRequest(Object tag) {
         // Cancels every call sharing this tag through the shared manager.
-        OkHttpManager.getInstance().cancelTag(TAG);
+        OkHttpManager.getInstance().cancelTag(tag);
     }
 
 }
