@@ -45,8 +45,8 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
     LoginContract.Presenter presenter;
     private ViewPager mPager;
     int buttonFlag = 0;
-    Boolean usernameText = false;
-    Boolean passwordText = false;
+    Boolean hasUsername = false;
+    Boolean hasPassword = false;
     /**
      * This value is also written to the "zlmc" preferences under "encoded".
      */
@@ -120,11 +120,11 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
                 // Only exact empty text counts as empty, so input made only of spaces enables the
                 // button.
                 if("".equals(edit_username.getText().toString())){
-                    usernameText = false;
+                    hasUsername = false;
                  }else {
-                    usernameText = true;
+                    hasUsername = true;
                 }
-                if (passwordText && usernameText) {
+                if (hasPassword && hasUsername) {
                     btn_reset_login_pwd.setEnabled(true);
                 } else {
                     btn_reset_login_pwd.setEnabled(false);
@@ -151,11 +151,11 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
             @Override
             public void afterTextChanged(Editable s) {
                 if("".equals(et_password.getText().toString())){
-                    passwordText = false;
+                    hasPassword = false;
                 }else {
-                    passwordText = true;
+                    hasPassword = true;
                 }
-                if (passwordText && usernameText) {
+                if (hasPassword && hasUsername) {
                     btn_reset_login_pwd.setEnabled(true);
                 } else {
                     btn_reset_login_pwd.setEnabled(false);

@@ -172,8 +172,8 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
         cb_register_btn.setChecked(true);
         cb_register_btn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     btn_register_register.setEnabled(true);
                 } else {
                     btn_register_register.setEnabled(false);
@@ -295,7 +295,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     public void register() {
         String phone = edit_register_PhoneNo.getText().toString();
         String code = et_register_code.getText().toString();
-        String passsword = et_register_password.getText().toString();
+        String password = et_register_password.getText().toString();
         String twice_password = et_register_twice_password.getText().toString();
         if (phone == null || "".equals(phone)) {
             ToastUtils.showToast(getActivity(), "请输入正确的手机号", Toast.LENGTH_SHORT);
@@ -309,7 +309,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
             ToastUtils.showToast(getActivity(), "请输入验证码", Toast.LENGTH_SHORT);
             return;
         }
-        if (!checkUtils.isChinaPasswordLegal(passsword)) {
+        if (!checkUtils.isChinaPasswordLegal(password)) {
             ToastUtils.showToast(getActivity(), "密码请输入8~20位的数字、字母、特殊符号组合", Toast.LENGTH_SHORT);
             return;
         }
@@ -319,7 +319,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
         }
         // Both entries have already passed the password rule, so a mismatch is reported only when
         // each entry is legal on its own.
-        if (!passsword.equals(twice_password)) {
+        if (!password.equals(twice_password)) {
             ToastUtils.showToast(getActivity(), "两次密码不一样", Toast.LENGTH_SHORT);
             return;
         }
@@ -331,8 +331,8 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
             return;
         }
         // The order matters here: the reversed text is what gets encrypted, not the text as typed.
-        passsword = CommonTools.reverse(passsword);
-        String encryptString = RSAUtils.encryptString(RSAUtils.getRSAPublidKey(modulus, exponent), passsword);
+        password = CommonTools.reverse(password);
+        String encryptString = RSAUtils.encryptString(RSAUtils.getRSAPublidKey(modulus, exponent), password);
 
         // The params are positional: phone, SMS code, encrypted password. These match the indexes
         // read in RegisterPresenter.register.
