@@ -154,11 +154,11 @@ public class SetInformationActivity extends BaseActivity implements SeteInformat
         // Example: 12345678901 shows as 123****8901.
         StringBuilder sb = new StringBuilder();
         for(int i=0;i<userInfoBean.getData().getCellPhone().length();i++){
-          char a = userInfoBean.getData().getCellPhone().charAt(i);
+          char digit = userInfoBean.getData().getCellPhone().charAt(i);
           if( i>=3 && i<= 6){
             sb.append('*');
           }else{
-            sb.append(a);
+            sb.append(digit);
           }
         }
         tvNumber.setText(sb.toString());

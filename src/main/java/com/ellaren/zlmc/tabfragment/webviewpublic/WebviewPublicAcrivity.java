@@ -32,7 +32,7 @@ public class WebviewPublicAcrivity extends BaseActivity {
 
     @Override
     protected int setTitleName() {
-        // These flag values must match the ones in loadWorkLine. Any other value returns 0 as the
+        // These flag values must match the ones in loadPage. Any other value returns 0 as the
         // title.
         if (flag.equals("关于我们")) {
             return R.string.mine_about_us;
@@ -59,13 +59,13 @@ public class WebviewPublicAcrivity extends BaseActivity {
         setStatusBarLightMode(WebviewPublicAcrivity.this, getResources().getColor(R.color.white), false);
         // The dialog is closed only in onPageFinished, so it stays up while the page loads.
         showLoadingDialog(true);
-        // flag must be read before loadWorkLine runs, because the URL is chosen from it.
+        // flag must be read before loadPage runs, because the URL is chosen from it.
         flag = getIntent().getStringExtra("flag");
-        loadWorkLine();
+        loadPage();
 
     }
 
-    private void loadWorkLine() {
+    private void loadPage() {
         WebSettings settings = wv.getSettings();
         //设置可以支持js
         settings.setJavaScriptEnabled(true);
