@@ -46,7 +46,7 @@ public class ParkActivity extends BaseActivity {
     protected void init(Bundle savedInstanceState) {
         // This dialog is closed only by onPageFinished in the client set further down.
         showLoadingDialog(true);
-        WebView webView = (WebView) findViewById(R.id.webView01);
+        WebView webView = findViewById(R.id.webView01);
         hideStatusView();
         webView.setWebViewClient(new WebViewClient(){
             @Override

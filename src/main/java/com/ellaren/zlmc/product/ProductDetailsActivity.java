@@ -37,7 +37,6 @@ import com.ellaren.zlmc.base.BaseActivity;
 import com.ellaren.zlmc.common.network.HttpUtils;
 import com.ellaren.zlmc.login.LoginActivity;
 import com.ellaren.zlmc.product.bean.AddCollectionBean;
-import com.ellaren.zlmc.product.bean.AttachViewVoBean;
 import com.ellaren.zlmc.product.bean.GetCollectionBean;
 import com.ellaren.zlmc.product.bean.GetCollectionData;
 import com.ellaren.zlmc.product.bean.ProductDetailsBean;
@@ -224,10 +223,10 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void initProduct() {
-        headerParent = (LinearLayout) findViewById(R.id.headerParent);
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        ideaScrollView = (IdeaScrollView) findViewById(com.ellaren.zlmc.R.id.ideaScrollView);
-        viewPager = (IdeaViewPager) findViewById(com.ellaren.zlmc.R.id.viewPager);
+        headerParent = findViewById(R.id.headerParent);
+        radioGroup = findViewById(R.id.radioGroup);
+        ideaScrollView = findViewById(com.ellaren.zlmc.R.id.ideaScrollView);
+        viewPager = findViewById(com.ellaren.zlmc.R.id.viewPager);
         Rect frame = new Rect();
         getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
         // The top of the visible frame is used as the status bar height.
@@ -518,7 +517,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
         // unchanged.
         if (productDetailsBean.getData() != null && productDetailsBean.getData().getAttachViewVo().size() > 0) {
             for (int i = 0; i < productDetailsBean.getData().getAttachViewVo().size(); i++) {
-                list.add(HttpUtils.getBaseUri() + ((AttachViewVoBean) productDetailsBean.getData().getAttachViewVo().get(i)).getFilePath());
+                list.add(HttpUtils.getBaseUri() + productDetailsBean.getData().getAttachViewVo().get(i).getFilePath());
             }
             String total = String.valueOf(productDetailsBean.getData().getAttachViewVo().size());
             banner_total.setText(total);
@@ -543,7 +542,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
     @SuppressLint("WrongViewCast")
     private void initWoodRecommendtionList() {
         woodRecommendtionList = new ArrayList<>();
-        recyclerView = (RecyclerView) findViewById(R.id.et_product_details_reco);
+        recyclerView = findViewById(R.id.et_product_details_reco);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         woodRecommendtionAdapter = new WoodRecommendtionAdapter(this, woodRecommendtionList);

@@ -39,7 +39,7 @@ public class ProductDetailsPresenter implements ProductDetailsContract.Presenter
         Integer.parseInt(param[0]);
         map.put("productId",param[0]);
         // Only this request is sent as a form; the others post a JSON body.
-        PostFormBuilder postFormBuilder= (PostFormBuilder) OkHttpManager.postFormMethod().url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.WOODMALLDETAIL));
+        PostFormBuilder postFormBuilder= OkHttpManager.postFormMethod().url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.WOODMALLDETAIL));
         postFormBuilder.params(map).tag(tag).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

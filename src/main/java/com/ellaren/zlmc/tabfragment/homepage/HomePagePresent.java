@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ellaren.common.commonlib.utils.LogUtil;
 import com.ellaren.common.commonlib.utils.ToastUtils;
 import com.ellaren.request.okhttp.OkHttpManager;
-import com.ellaren.request.okhttp.builder.PostFormBuilder;
 import com.ellaren.request.okhttp.callback.StringCallback;
 import com.ellaren.zlmc.base.BaseApplication;
 import com.ellaren.zlmc.common.network.HttpUtils;
@@ -309,7 +308,7 @@ public class HomePagePresent implements HomePageContract.Presenter {
         // This endpoint is posted as a form instead of JSON. An empty map sends no form fields.
         Map<String, String> parameters = new HashMap<>();
 
-        ((PostFormBuilder) OkHttpManager.postFormMethod().url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.GETDATAPARAMETER))).params(parameters).tag(tag).build().execute(new StringCallback() {
+        OkHttpManager.postFormMethod().url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.GETDATAPARAMETER)).params(parameters).tag(tag).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showToast(BaseApplication.getBaseApplication(), "网络异常");

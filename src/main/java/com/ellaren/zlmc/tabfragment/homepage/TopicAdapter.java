@@ -70,8 +70,8 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.ViewHolder> 
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_topic_title);
-            tvDate = (TextView) itemView.findViewById(R.id.tv_topic_date);
+            tvTitle = itemView.findViewById(R.id.tv_topic_title);
+            tvDate = itemView.findViewById(R.id.tv_topic_date);
         }
     }
 }

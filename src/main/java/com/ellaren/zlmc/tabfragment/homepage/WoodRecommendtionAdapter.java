@@ -64,9 +64,9 @@ public class WoodRecommendtionAdapter extends BaseRecyclerViewAdapter<WoodRecomm
 
         ViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.item_wood_image);
-            name = (TextView) itemView.findViewById(R.id.item_wood_name);
-            price = (TextView) itemView.findViewById(R.id.item_wood_price);
+            image = itemView.findViewById(R.id.item_wood_image);
+            name = itemView.findViewById(R.id.item_wood_name);
+            price = itemView.findViewById(R.id.item_wood_price);
         }
     }
 }

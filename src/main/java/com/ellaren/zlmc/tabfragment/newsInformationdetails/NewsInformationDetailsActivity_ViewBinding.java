@@ -32,7 +32,7 @@ public class NewsInformationDetailsActivity_ViewBinding<T extends NewsInformatio
     @Override
     public void unbind() {
         // The target is captured in a local before super.unbind runs.
-        NewsInformationDetailsActivity target = (NewsInformationDetailsActivity) this.target;
+        NewsInformationDetailsActivity target = this.target;
         super.unbind();
 
         // Clearing the fields drops the activity's references to the views.

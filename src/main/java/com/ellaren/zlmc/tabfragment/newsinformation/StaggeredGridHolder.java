@@ -16,12 +16,12 @@ public class StaggeredGridHolder extends RecyclerView.ViewHolder {
   public StaggeredGridHolder(View itemView) {
     super(itemView);
     // Every id must exist in the item layout. A missing id leaves its field null.
-    sg_customimg_rel = (RelativeLayout)itemView.findViewById(R.id.sg_custom_img_rel);
-    sg_linearlayout = (LinearLayout)itemView.findViewById(R.id.sg_linearlayout);
-    tv_title = (TextView)itemView.findViewById(R.id.tv_title);
-    iv_mood = (ImageView)itemView.findViewById(R.id.iv_mood);
-    tv_time = (TextView)itemView.findViewById(R.id.tv_time);
-    tv_click = (TextView)itemView.findViewById(R.id.tv_click);
+    sg_customimg_rel = itemView.findViewById(R.id.sg_custom_img_rel);
+    sg_linearlayout = itemView.findViewById(R.id.sg_linearlayout);
+    tv_title = itemView.findViewById(R.id.tv_title);
+    iv_mood = itemView.findViewById(R.id.iv_mood);
+    tv_time = itemView.findViewById(R.id.tv_time);
+    tv_click = itemView.findViewById(R.id.tv_click);
   }
 
   TextView tv_title;

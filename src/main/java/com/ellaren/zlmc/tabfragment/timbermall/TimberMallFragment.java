@@ -100,14 +100,14 @@ public class TimberMallFragment extends BaseFragment implements TimberMallContra
         // The pager and tab bar are looked up from the activity's decor view, not from this
         // fragment's own view.
         View rootView = getActivity().getWindow().getDecorView();
-        ViewPager pager = (ViewPager) ViewFindUtils.find(rootView, R.id.vp_fragment_tiber);//自动查找
+        ViewPager pager = ViewFindUtils.find(rootView, R.id.vp_fragment_tiber);//自动查找
         mAdapter = new MyPagerAdapter(getChildFragmentManager());
         // The new adapter is set first: the offscreen limit lays out the pages at once, and the old
         // adapter's page count has just grown. The offscreen limit equals the page count, so no
         // page fragment is dropped while swiping between tabs.
         pager.setAdapter(mAdapter);
         pager.setOffscreenPageLimit(mTitles.length);
-        SlidingTabLayout tab6 = ((SlidingTabLayout) ViewFindUtils.find(rootView, R.id.tl_6));
+        SlidingTabLayout tab6 = ViewFindUtils.find(rootView, R.id.tl_6);
         tab6.setViewPager(pager);
         tab6.setOnTabSelectListener(this);
         // Marks the first tab as selected when the pager is first attached.
@@ -271,13 +271,13 @@ public class TimberMallFragment extends BaseFragment implements TimberMallContra
                 tb_commodity_ranking.setChecked(false);
             }
         });
-        final TextView tv_commodity_default = (TextView) view.findViewById(R.id.tv_commodity_default);
-        final TextView tv_commodity_sales_high_low = (TextView) view.findViewById(R.id.tv_commodity_sales_high_low);
-        final TextView tv_commodity_sales_low_high = (TextView) view.findViewById(R.id.tv_commodity_sales_low_high);
-        final TextView tv_commodity_date_high_low = (TextView) view.findViewById(R.id.tv_commodity_date_high_low);
-        final TextView tv_commodity_date_low_high = (TextView) view.findViewById(R.id.tv_commodity_date_low_high);
-        final TextView tv_commodity_price_high_low = (TextView) view.findViewById(R.id.tv_commodity_price_high_low);
-        final TextView tv_commodity_price_low_high = (TextView) view.findViewById(R.id.tv_commodity_price_low_high);
+        final TextView tv_commodity_default = view.findViewById(R.id.tv_commodity_default);
+        final TextView tv_commodity_sales_high_low = view.findViewById(R.id.tv_commodity_sales_high_low);
+        final TextView tv_commodity_sales_low_high = view.findViewById(R.id.tv_commodity_sales_low_high);
+        final TextView tv_commodity_date_high_low = view.findViewById(R.id.tv_commodity_date_high_low);
+        final TextView tv_commodity_date_low_high = view.findViewById(R.id.tv_commodity_date_low_high);
+        final TextView tv_commodity_price_high_low = view.findViewById(R.id.tv_commodity_price_high_low);
+        final TextView tv_commodity_price_low_high = view.findViewById(R.id.tv_commodity_price_low_high);
         // The list order must match the sortSign values 0–6 set in the click handlers below. The
         // entry at sortSign is highlighted as the current choice.
         textViewList = new ArrayList<>();
@@ -380,8 +380,8 @@ public class TimberMallFragment extends BaseFragment implements TimberMallContra
         }
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
-        recyclerViewLeft = (RecyclerView) view.findViewById(R.id.rc_timber_type_left);//左侧分类
-        recyclerViewRight = (RecyclerView) view.findViewById(R.id.rc_timber_type_right);//右侧分类
+        recyclerViewLeft = view.findViewById(R.id.rc_timber_type_left);//左侧分类
+        recyclerViewRight = view.findViewById(R.id.rc_timber_type_right);//右侧分类
         ininTypeDate(i);
     }
 

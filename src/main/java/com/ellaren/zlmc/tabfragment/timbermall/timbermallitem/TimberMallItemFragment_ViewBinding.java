@@ -23,7 +23,7 @@ public class TimberMallItemFragment_ViewBinding<T extends TimberMallItemFragment
 
     @Override
     public void unbind() {
-        TimberMallItemFragment target = (TimberMallItemFragment) this.target;
+        TimberMallItemFragment target = this.target;
 
         super.unbind();
         // Clearing these fields drops the fragment's references to the views once they are
