@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -669,7 +670,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
 
     @Override
     public void getUserInfoDataFailed(String code, String message) {
-        ToastUtils.showToast(getActivity(), message, 0);
+        ToastUtils.showToast(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -684,7 +685,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
 
     @Override
     public void getCarouselMapFailed(String code, String message) {
-        ToastUtils.showToast(getActivity(), message, 0);
+        ToastUtils.showToast(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -703,7 +704,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
 
     @Override
     public void getMarketInformationListFailed(String code, String message) {
-        ToastUtils.showToast(getActivity(), message, 0);
+        ToastUtils.showToast(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -721,7 +722,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
 
     @Override
     public void getPlatformNewsListFailed(String code, String message) {
-        ToastUtils.showToast(getActivity(), message, 0);
+        ToastUtils.showToast(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -766,7 +767,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
 
     @Override
     public void getLatestWoodFailed(String code, String message) {
-        ToastUtils.showToast(getActivity(), message, 0);
+        ToastUtils.showToast(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -778,7 +779,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
 
     @Override
     public void getInformationFailed(String code, String message) {
-        ToastUtils.showToast(getActivity(), message, 0);
+        ToastUtils.showToast(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -809,7 +810,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
 
     @Override
     public void getHotWoodFailed(String code, String message) {
-        ToastUtils.showToast(getActivity(), message, 0);
+        ToastUtils.showToast(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -833,7 +834,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
 
     @Override
     public void getSupplyInformationFailed(String code, String message) {
-        ToastUtils.showToast(getActivity(), message, 0);
+        ToastUtils.showToast(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -857,7 +858,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
 
     @Override
     public void getBuyInformationFailed(String code, String message) {
-        ToastUtils.showToast(getActivity(), message, 0);
+        ToastUtils.showToast(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -875,7 +876,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
 
     @Override
     public void getQualityMembersFailed(String code, String message) {
-        ToastUtils.showToast(getActivity(), message, 0);
+        ToastUtils.showToast(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -164,7 +165,7 @@ public class TimberMallItemFragment extends BaseFragment implements TimberMallIt
     @Override
     public void getLatestWoodFailed(String code, String msg) {
         pulllayout.refreshFinish(1);
-        ToastUtils.showToast(getActivity(),msg,0);
+        ToastUtils.showToast(getActivity(),msg,Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -179,7 +180,7 @@ public class TimberMallItemFragment extends BaseFragment implements TimberMallIt
     @Override
     public void getLatestWoodLoadFailed(String code, String msg) {
         pulllayout.loadmoreFinish(1);
-        ToastUtils.showToast(getActivity(),msg,0);
+        ToastUtils.showToast(getActivity(),msg,Toast.LENGTH_SHORT);
     }
 
     @Override
