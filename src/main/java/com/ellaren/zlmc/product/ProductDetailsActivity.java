@@ -311,18 +311,15 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
 
     public int getAlphaColor(float percentage) {
         // percentage runs from 0 to 1 and maps to alpha 0 to 255. For example, 0.5 gives 127.
-        int color = Color.argb((int) (percentage * 255), 255, 255, 255);
-        return color;
+        return Color.argb((int) (percentage * 255), 255, 255, 255);
     }
 
     public int getRadioCheckedAlphaColor(float percentage) {
-        int color = Color.argb((int) (percentage * 255), 64, 192, 124);
-        return color;
+        return Color.argb((int) (percentage * 255), 64, 192, 124);
     }
 
     public int getRadioAlphaColor(float percentage) {
-        int color = Color.argb((int) (percentage * 255), 68, 68, 68);
-        return color;
+        return Color.argb((int) (percentage * 255), 68, 68, 68);
     }
 
     @Override
@@ -519,8 +516,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
             for (int i = 0; i < productDetailsBean.getData().getAttachViewVo().size(); i++) {
                 list.add(HttpUtils.getBaseUri() + productDetailsBean.getData().getAttachViewVo().get(i).getFilePath());
             }
-            String total = String.valueOf(productDetailsBean.getData().getAttachViewVo().size());
-            banner_total.setText(total);
+            banner_total.setText(String.valueOf(productDetailsBean.getData().getAttachViewVo().size()));
         } else if (productDetailsBean.getData() != null) {
             list.add(HttpUtils.getBaseUri() + productDetailsBean.getData().getDefaultImg());
             banner_total.setText("1");

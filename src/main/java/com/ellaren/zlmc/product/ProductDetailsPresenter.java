@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.ellaren.common.commonlib.utils.LogUtil;
 import com.ellaren.common.commonlib.utils.ToastUtils;
 import com.ellaren.request.okhttp.OkHttpManager;
-import com.ellaren.request.okhttp.builder.PostFormBuilder;
 import com.ellaren.request.okhttp.callback.StringCallback;
 import com.ellaren.zlmc.base.BaseApplication;
 import com.ellaren.zlmc.common.network.HttpUtils;
@@ -39,8 +38,7 @@ public class ProductDetailsPresenter implements ProductDetailsContract.Presenter
         Integer.parseInt(param[0]);
         map.put("productId",param[0]);
         // Only this request is sent as a form; the others post a JSON body.
-        PostFormBuilder postFormBuilder= OkHttpManager.postFormMethod().url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.WOODMALLDETAIL));
-        postFormBuilder.params(map).tag(tag).build().execute(new StringCallback() {
+        OkHttpManager.postFormMethod().url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.WOODMALLDETAIL)).params(map).tag(tag).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (view == null) {

@@ -1,7 +1,6 @@
 package com.ellaren.zlmc.tabfragment.banner;
 
 import android.app.Activity;
-import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -37,9 +36,8 @@ public class StringUrlViewItem implements BannerItem<String> {
     @Override
     public void bindData(BannerHolder holder, String url, int position, int itemCount) {
         ImageView imageView = holder.getView(R.id.iv);
-        Context context = imageView.getContext();
         // Glide is keyed to the image view's context, so loads follow that view's lifecycle.
-        Glide.with(context).
+        Glide.with(imageView.getContext()).
                 load(url).
                 into(imageView);
     }

@@ -2,7 +2,6 @@ package com.ellaren.zlmc.tabfragment.homepage;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
@@ -486,10 +485,9 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
         super.onActivityResult(requestCode, resultCode, data);
         // The marquee is restarted on every return, whatever the request or result code.
         marqueeView.start();
-        Activity mActivity = this.getActivity();
         // Only RESULT_OK results are handled. REQUEST_CODE, MREQUEST_CODE and RELEASE_CODE all do
         // the same thing: fetch the user info and switch to the avatar.
-        if (resultCode == mActivity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE) {
                 presenter.getUserInfoData("USERINFODATA");
                 tvLogon.setVisibility(View.GONE);
@@ -662,8 +660,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
                 ImageLoad.getInstance().setImageType(ImageLoad.ImageType.CIRCLE)
                         .loadImage(HttpUtils.getBaseUri() + datas.getData().getImage(), iv_logon);
             } else {
-                Drawable drawable = getActivity().getResources().getDrawable(R.drawable.head_default_img);
-                iv_logon.setImageDrawable(drawable);
+                iv_logon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.head_default_img));
             }
         }
     }

@@ -40,8 +40,7 @@ public class MarketnformationListAdapter extends RecyclerView.Adapter<StaggeredG
     @Override
     public StaggeredGridHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_news_information_item, null);
-        StaggeredGridHolder vh = new StaggeredGridHolder(view);
-        return vh;
+        return new StaggeredGridHolder(view);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class NewsInformationListAdapter extends RecyclerView.Adapter<StaggeredGr
         // supplies default params.
         view = LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.layout_news_information_item, null);
-        StaggeredGridHolder vh = new StaggeredGridHolder(view);
-        return vh;
+        return new StaggeredGridHolder(view);
     }
 
     @Override

@@ -221,8 +221,7 @@ public class TimberMallFragment extends BaseFragment implements TimberMallContra
         timberMemoryBeanList = new ArrayList<>();
         for (int i = 0; i < timberDateListBean.getData().size(); i++) {
             mTitle[i + 1] = timberDateListBean.getData().get(i).getClassName();
-            TimberMemoryBean timberMemoryBean = new TimberMemoryBean(0, -1);
-            timberMemoryBeanList.add(timberMemoryBean);
+            timberMemoryBeanList.add(new TimberMemoryBean(0, -1));
         }
         mTitles = mTitle;
         initTab();
