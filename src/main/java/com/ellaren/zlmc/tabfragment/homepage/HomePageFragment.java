@@ -149,9 +149,9 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
 
     QualityMembersAdapter qualityMembersAdapter;
 
-    InformationBean sinformationBean;
+    InformationBean supplyInformationBean;
 
-    InformationBean binformationBean;
+    InformationBean buyInformationBean;
 
     HotWoodBean mhotWoodBean;
 
@@ -175,7 +175,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
      */
     TopicAdapter topicAdapter;
 
-    private String mflag;
+    private String loginFlag;
 
     @Override
     protected int setContentView() {
@@ -195,7 +195,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
             BaseApplication.getBaseApplication().getcheckLogin(new CheckTokenCallBack() {
                 @Override
                 public void returnFlag(String flag) {
-                    mflag = flag;
+                    loginFlag = flag;
                     initimage();
                 }
             });
@@ -228,7 +228,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
             BaseApplication.getBaseApplication().getcheckLogin(new CheckTokenCallBack() {
                 @Override
                 public void returnFlag(String flag) {
-                    mflag = flag;
+                    loginFlag = flag;
                     initimage();
                 }
             });
@@ -289,8 +289,8 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
      * value requests the user info and shows the avatar in place of the login text.
      */
     public void initimage() {
-        if(mflag !=null && !"".equals(mflag)){
-            if (mflag.equals("0")) {
+        if(loginFlag !=null && !"".equals(loginFlag)){
+            if (loginFlag.equals("0")) {
                 tvLogon.setVisibility(View.VISIBLE);
                 iv_logon.setVisibility(View.GONE);
             } else {
@@ -319,10 +319,10 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
     }
 
     /**
-     * x is the span count. Because the layout is horizontal, it sets the number of rows, so the
+     * Because the layout is horizontal, spanCount sets the number of rows, so the
      * value 1 passed by the callbacks gives a single scrolling row.
      */
-    private void initTypeRecyclerView(int x) {
+    private void initTypeRecyclerView(int spanCount) {
         topicAdapter = new TopicAdapter(getActivity(), mTopicData);
         topicAdapter.setOnItemClickListener(new TopicAdapter.OnItemClickListener() {
             @Override
@@ -334,7 +334,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
             }
         });
         rvMarketInformation.setAdapter(topicAdapter);
-        GridLayoutManager mgridLayoutManager = new GridLayoutManager(getActivity(), x);
+        GridLayoutManager mgridLayoutManager = new GridLayoutManager(getActivity(), spanCount);
         mgridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvMarketInformation.setLayoutManager(mgridLayoutManager);
 
@@ -354,7 +354,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
         });
     }
 
-    private void initnewsRecyclerView(int x) {
+    private void initnewsRecyclerView(int spanCount) {
         topicAdapter = new TopicAdapter(getActivity(), platformNewsList);
         topicAdapter.setOnItemClickListener(new TopicAdapter.OnItemClickListener() {
             @Override
@@ -366,7 +366,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
             }
         });
         rvPlatformPnews.setAdapter(topicAdapter);
-        GridLayoutManager mgridLayoutManager = new GridLayoutManager(getActivity(), x);
+        GridLayoutManager mgridLayoutManager = new GridLayoutManager(getActivity(), spanCount);
         mgridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvPlatformPnews.setLayoutManager(mgridLayoutManager);
 
@@ -529,7 +529,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
                     BaseApplication.getBaseApplication().getcheckLogin(new CheckTokenCallBack() {
                         @Override
                         public void returnFlag(String flag) {
-                            mflag = flag;
+                            loginFlag = flag;
                             initimage();
                         }
                     });
@@ -593,12 +593,12 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
                 //供应资讯
                 Intent intentSupply = new Intent(getActivity(), InformationDetailsActivity.class);
                 // This opens the first page entry of the last supply response whose page list was
-                // non-empty. The buy case below does the same with binformationBean.
-                if (sinformationBean == null) {
+                // non-empty. The buy case below does the same with buyInformationBean.
+                if (supplyInformationBean == null) {
                     break;
                 }
-                intentSupply.putExtra("tradeId", sinformationBean.getData().getPageList().get(0).getTradeId());
-                intentSupply.putExtra("tradeType", sinformationBean.getData().getPageList().get(0).getTradeType());
+                intentSupply.putExtra("tradeId", supplyInformationBean.getData().getPageList().get(0).getTradeId());
+                intentSupply.putExtra("tradeType", supplyInformationBean.getData().getPageList().get(0).getTradeType());
                 StartActivityUtil.startActivityFromRight(getActivity(), intentSupply);
                 break;
             case R.id.iv_mood:
@@ -616,11 +616,11 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
             case R.id.tv_buy_information:
                 //求购资讯
                 Intent intentBuy = new Intent(getActivity(), InformationDetailsActivity.class);
-                if (binformationBean == null) {
+                if (buyInformationBean == null) {
                     break;
                 }
-                intentBuy.putExtra("tradeId", binformationBean.getData().getPageList().get(0).getTradeId());
-                intentBuy.putExtra("tradeType", binformationBean.getData().getPageList().get(0).getTradeType());
+                intentBuy.putExtra("tradeId", buyInformationBean.getData().getPageList().get(0).getTradeId());
+                intentBuy.putExtra("tradeType", buyInformationBean.getData().getPageList().get(0).getTradeType());
                 StartActivityUtil.startActivityFromRight(getActivity(), intentBuy);
                 break;
             case R.id.tv_more:
@@ -813,7 +813,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
     @Override
     public void getSupplyInformationSuccess(InformationBean datas) {
         if (datas != null && datas.getData() != null && datas.getData().getPageList() != null && datas.getData().getPageList().size() > 0) {
-            sinformationBean = datas;
+            supplyInformationBean = datas;
             tvSupplyInformation.setText(datas.getData().getPageList().get(0).getBreedName());
             if (datas.getData().getPageList().get(0).getGoodsPrice() == null) {// 价格是否为面议
                 tvSupplyInformationPrice.setText("面议");
@@ -837,7 +837,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
     @Override
     public void getBuyInformationSuccess(InformationBean datas) {
         if (datas != null && datas.getData() != null && datas.getData().getPageList() != null && datas.getData().getPageList().size() > 0) {
-            binformationBean = datas;
+            buyInformationBean = datas;
             tvBuyInformation.setText(datas.getData().getPageList().get(0).getBreedName());
             if (datas.getData().getPageList().get(0).getGoodsPrice() == null) {// 价格是否为面议
                 tvBuyInformationPrice.setText("面议");
