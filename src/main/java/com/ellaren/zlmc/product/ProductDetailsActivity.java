@@ -86,7 +86,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
     TextView banner_size;
     @BindView(R.id.wv_privacy_productDesc)
     WebView wv_privacy_productDesc; //商品详情，WebView展示
-    private String webview;
+    private String productDesc;
 
 
     private RecyclerView recyclerView;
@@ -330,7 +330,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
         tv_product_productPrice.setText(productViewVo.getProductPrice() + "/" + productViewVo.getProductUnitName());             //主要价格
         tv_privacy_productStyle.setText(productViewVo.getProductStyle() + " " + productViewVo.getProductUnitName());             //主要规格
         //商品详情        webView
-        webview = productViewVo.getProductDesc();
+        productDesc = productViewVo.getProductDesc();
         tv_product_next_productName.setText(productViewVo.getProductName());
         // If the style is null or empty, the second style line keeps its layout text.
         if (productViewVo.getProductStyle() != null && !"".equals(productViewVo.getProductStyle())) {
@@ -345,7 +345,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
         custId = productViewVo.getCustId();
         //轮播图
         initBanner(productDetailsBean);
-        labourservices();
+        showProductDesc();
         //调用是否已经收藏
         presenter.getCollectionId(getApplication(), productId, custId);
     }
@@ -354,7 +354,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
      * 商品详情        webview
      *
      */
-    private void labourservices() {
+    private void showProductDesc() {
         WebSettings webSettings = wv_privacy_productDesc.getSettings();
         //商品描述只作为页面内容展示，不执行js
         webSettings.setJavaScriptEnabled(false);
@@ -376,7 +376,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
         webSettings.setAllowFileAccess(false);
 
         // Loaded as it is, so a % or # in the description is not read as a URL escape or fragment.
-        wv_privacy_productDesc.loadDataWithBaseURL(null, webview, "text/html", "UTF-8", null);
+        wv_privacy_productDesc.loadDataWithBaseURL(null, productDesc, "text/html", "UTF-8", null);
     }
 
 
@@ -452,11 +452,11 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
     @Override
     public void getCollectionIdSuccess(GetCollectionBean data) {
         String enableTag = null;
-        String s = data.getData();
+        String collectionJson = data.getData();
         // Null data leaves the checkbox and linkId unchanged. Otherwise the data is a JSON string
         // parsed with fastjson.
-        if (s != null) {
-            GetCollectionData getCollectionData = JSON.parseObject(s, GetCollectionData.class);
+        if (collectionJson != null) {
+            GetCollectionData getCollectionData = JSON.parseObject(collectionJson, GetCollectionData.class);
             enableTag = getCollectionData.getEnableTag();
             linkId = getCollectionData.getLinkId();
             // A null enableTag updates linkId but leaves the checkbox as it is. Only "1" shows the

@@ -38,12 +38,12 @@ public class ProductDetailsContract {
 
         void getWoodMallDetailFailed(String code, String msg);
 
-        void getLatestWoodSuccess(WoodRecommendionBean detailsBean);
+        void getLatestWoodSuccess(WoodRecommendionBean woodRecommendionBean);
 
         void getLatestWoodFailed(String code, String msg);
-        void getCollectionIdSuccess(GetCollectionBean detailsBean);
-        void getCollectionIdFailed(GetCollectionBean detailsBean);
-        void addCollectionSuccess(AddCollectionBean detailsBean);
-        void addCollectionFailed(AddCollectionBean detailsBean);
+        void getCollectionIdSuccess(GetCollectionBean collectionBean);
+        void getCollectionIdFailed(GetCollectionBean collectionBean);
+        void addCollectionSuccess(AddCollectionBean addCollectionBean);
+        void addCollectionFailed(AddCollectionBean addCollectionBean);
     }
 }

@@ -100,11 +100,11 @@ public class ProductDetailsPresenter implements ProductDetailsContract.Presenter
                 }
                 view.hideLoadingDialog();
                 LogUtil.e(response);
-                WoodRecommendionBean detailsBean = JSON.parseObject(response, WoodRecommendionBean.class);
-                if(detailsBean.getRet().equals("0")){
-                    view.getLatestWoodSuccess(detailsBean);
+                WoodRecommendionBean woodRecommendionBean = JSON.parseObject(response, WoodRecommendionBean.class);
+                if(woodRecommendionBean.getRet().equals("0")){
+                    view.getLatestWoodSuccess(woodRecommendionBean);
                 }else{
-                    view.getLatestWoodFailed(detailsBean.getRet(),detailsBean.getMsg());
+                    view.getLatestWoodFailed(woodRecommendionBean.getRet(),woodRecommendionBean.getMsg());
                 }
             }
         });
@@ -139,11 +139,11 @@ public class ProductDetailsPresenter implements ProductDetailsContract.Presenter
                 }
                 view.hideLoadingDialog();
                 LogUtil.e(response);
-                GetCollectionBean detailsBean = JSON.parseObject(response, GetCollectionBean.class);
-                if(detailsBean.getRet().equals("0")){
-                    view.getCollectionIdSuccess(detailsBean);
+                GetCollectionBean collectionBean = JSON.parseObject(response, GetCollectionBean.class);
+                if(collectionBean.getRet().equals("0")){
+                    view.getCollectionIdSuccess(collectionBean);
                 }else{
-                    view.getCollectionIdFailed(detailsBean);
+                    view.getCollectionIdFailed(collectionBean);
                 }
             }
         });
@@ -180,11 +180,11 @@ public class ProductDetailsPresenter implements ProductDetailsContract.Presenter
                 }
                 view.hideLoadingDialog();
                 LogUtil.e(response);
-                AddCollectionBean detailsBean = JSON.parseObject(response, AddCollectionBean.class);
-                if(detailsBean.getRet().equals("0")){
-                    view.addCollectionSuccess(detailsBean);
+                AddCollectionBean addCollectionBean = JSON.parseObject(response, AddCollectionBean.class);
+                if(addCollectionBean.getRet().equals("0")){
+                    view.addCollectionSuccess(addCollectionBean);
                 }else{
-                    view.addCollectionFailed(detailsBean);
+                    view.addCollectionFailed(addCollectionBean);
                 }
             }
         });
