@@ -30,8 +30,8 @@ public class NewsInformationDetailsActivity extends BaseActivity implements News
     WebView wv_content;
     NewsDetailsContract.Presenter presenter;
     private String newsId;
-    private String webview;
-    private String flag;
+    private String content;
+    private String lastSrc;
     private String classId;
 
     @Override
@@ -72,9 +72,9 @@ public class NewsInformationDetailsActivity extends BaseActivity implements News
 
     /**
      * Sets up the WebView and loads the rewritten article HTML. It is called only from
-     * newsDetailsSuccess, after webview has been set.
+     * newsDetailsSuccess, after content has been set.
      */
-    private void labourservices() {
+    private void showContent() {
         WebSettings webSettings = wv_content.getSettings();
         // 使能JavaScript
         webSettings.setJavaScriptEnabled(true);
@@ -97,7 +97,7 @@ public class NewsInformationDetailsActivity extends BaseActivity implements News
         //设置是否启用或禁用WebView访问文件
         webSettings.setAllowFileAccess(false);
         // Loaded as it is, so a % or # in the article is not read as a URL escape or fragment.
-        wv_content.loadDataWithBaseURL(null, webview, "text/html", "UTF-8", null);
+        wv_content.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
 
     }
 
@@ -127,8 +127,8 @@ public class NewsInformationDetailsActivity extends BaseActivity implements News
             tv_click.setText(bean.getData().getReadss()+"次点击");
             // Relative image sources are made absolute here, because the HTML is loaded without a
             // base URL.
-            webview = getImgStr(bean.getData().getContent());
-            labourservices();
+            content = getImgStr(bean.getData().getContent());
+            showContent();
         }
 
     }
@@ -153,34 +153,34 @@ public class NewsInformationDetailsActivity extends BaseActivity implements News
             Pattern p_src = Pattern.compile(regEx_src);
             Matcher m_src = p_src.matcher(m_image.group());
             while(m_src.find()) {
-                String s = m_src.group(1);
-                // flag is a field, so it keeps the last handled source across tags and across
+                String src = m_src.group(1);
+                // lastSrc is a field, so it keeps the last handled source across tags and across
                 // calls. Meeting that same value again stops scanning the current tag.
-                if (flag!=null){
-                    if (flag.equals(s)){
+                if (lastSrc!=null){
+                    if (lastSrc.equals(src)){
                         break;
                     }else {
                         // A source containing "http" is kept as it is. Replacing it with itself
                         // leaves str unchanged.
-                        if (!s.contains("http")&&!s.contains("https")){
-                            flag = s;
+                        if (!src.contains("http")&&!src.contains("https")){
+                            lastSrc = src;
                             // replace rewrites every occurrence of the whole src attribute, not of
                             // the bare path, so a path met again or contained in a longer one is
                             // not prefixed twice. For example, src="/upload/a.jpg" becomes
                             // src="<base URI>/upload/a.jpg".
-                            str = str.replace(m_src.group(),m_src.group().replace(s,HttpUtils.getBaseUri()+s));
+                            str = str.replace(m_src.group(),m_src.group().replace(src,HttpUtils.getBaseUri()+src));
                         }else {
-                            flag = s;
-                            str = str.replace(s,s);
+                            lastSrc = src;
+                            str = str.replace(src,src);
                         }
                     }
                 }else {
-                    if (!s.contains("http")&&!s.contains("https")){
-                        flag = s;
-                        str = str.replace(m_src.group(),m_src.group().replace(s,HttpUtils.getBaseUri()+s));
+                    if (!src.contains("http")&&!src.contains("https")){
+                        lastSrc = src;
+                        str = str.replace(m_src.group(),m_src.group().replace(src,HttpUtils.getBaseUri()+src));
                     }else {
-                        flag = s;
-                        str = str.replace(s,s);
+                        lastSrc = src;
+                        str = str.replace(src,src);
                     }
                 }
             }

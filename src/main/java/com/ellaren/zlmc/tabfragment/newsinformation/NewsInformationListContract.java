@@ -24,7 +24,7 @@ public class NewsInformationListContract {
 
         void getMarketListFailed(String errorCode, String errorMsg);
 
-        void getmNewsListLoadSuceess(NewsInformationListBean result2);
+        void getmNewsListLoadSuceess(NewsInformationListBean result);
 
         void getmNewsListLoadFailed(String errorCode, String errorMsg);
 
