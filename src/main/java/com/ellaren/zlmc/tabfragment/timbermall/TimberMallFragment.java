@@ -107,11 +107,11 @@ public class TimberMallFragment extends BaseFragment implements TimberMallContra
         // page fragment is dropped while swiping between tabs.
         pager.setAdapter(mAdapter);
         pager.setOffscreenPageLimit(mTitles.length);
-        SlidingTabLayout tab6 = ViewFindUtils.find(rootView, R.id.tl_6);
-        tab6.setViewPager(pager);
-        tab6.setOnTabSelectListener(this);
+        SlidingTabLayout slidingTab = ViewFindUtils.find(rootView, R.id.tl_6);
+        slidingTab.setViewPager(pager);
+        slidingTab.setOnTabSelectListener(this);
         // Marks the first tab as selected when the pager is first attached.
-        tab6.onPageSelected(0);
+        slidingTab.onPageSelected(0);
     }
 
     @OnClick({R.id.tb_commodity_ranking})
@@ -367,9 +367,9 @@ public class TimberMallFragment extends BaseFragment implements TimberMallContra
     /**
      * 商品分类列表弹框
      *
-     * @param i
+     * @param tabPosition
      */
-    private void showPopupWindow(final int i) {
+    private void showPopupWindow(final int tabPosition) {
         LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.popup_screening_wood, null, false);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -381,17 +381,17 @@ public class TimberMallFragment extends BaseFragment implements TimberMallContra
         popupWindow.setOutsideTouchable(true);
         recyclerViewLeft = view.findViewById(R.id.rc_timber_type_left);//左侧分类
         recyclerViewRight = view.findViewById(R.id.rc_timber_type_right);//右侧分类
-        ininTypeDate(i);
+        initTypeData(tabPosition);
     }
 
     /**
-     * data动态参数 i选中位置
+     * data动态参数 tabPosition选中位置
      */
-    public void ininTypeDate(final int i) {
+    public void initTypeData(final int tabPosition) {
         // Converts the tab position to the index into the data and memory lists, e.g. tab 3 gives
         // index 2.
-        final int finalPosition = i - 1;
-        List<TimberPvoListBean> pvoList = timberDateListBean.getData().get(finalPosition).getPvoList();
+        final int categoryIndex = tabPosition - 1;
+        List<TimberPvoListBean> pvoList = timberDateListBean.getData().get(categoryIndex).getPvoList();
         List<LeftRecycleView> leftRecycleViews = new ArrayList<>();
         LeftRecycleView leftRecycleView;
         // A null or empty pvoList leaves the left list empty, and the right grid is then not
@@ -426,10 +426,10 @@ public class TimberMallFragment extends BaseFragment implements TimberMallContra
         recyclerViewLeft.setAdapter(leftRecycleAdapter);
         // Restores the left row last chosen for this category. It must be a valid index into
         // leftRecycleViews when that list is non-empty.
-        Integer leftMemory = timberMemoryBeanList.get(finalPosition).getLeftMemory();
+        Integer leftMemory = timberMemoryBeanList.get(categoryIndex).getLeftMemory();
         leftRecycleAdapter.setRow_index(leftMemory);//记忆切换tab时选中位置
         if (leftRecycleViews.size() > 0 && leftRecycleViews.get(leftMemory).getRightRecycleViews() != null) {
-            changeRight(leftRecycleViews.get(leftMemory).getRightRecycleViews(), finalPosition, leftMemory);//右侧数据更新
+            changeRight(leftRecycleViews.get(leftMemory).getRightRecycleViews(), categoryIndex, leftMemory);//右侧数据更新
         }
 
         //左侧点击事件
@@ -437,13 +437,13 @@ public class TimberMallFragment extends BaseFragment implements TimberMallContra
             @Override
             public void onItemClick(View view, LeftRecycleView data, int i) {
                 // A left row with children only refreshes the right grid. A leaf row applies its
-                // category id to page finalPosition + 1, remembers the row and closes the popup.
+                // category id to page categoryIndex + 1, remembers the row and closes the popup.
                 if (data.getRightRecycleViews() != null) {
-                    changeRight(data.getRightRecycleViews(), finalPosition, i);//右侧数据更新
+                    changeRight(data.getRightRecycleViews(), categoryIndex, i);//右侧数据更新
                 } else {
                     popupWindow.dismiss();//关闭弹框
-                    ((TimberMallItemFragment) mFragments.get(finalPosition + 1)).setClassIdArray(data.getCategoryId());
-                    timberMemoryBeanList.get(finalPosition).setLeftMemory(i);//记忆
+                    ((TimberMallItemFragment) mFragments.get(categoryIndex + 1)).setClassIdArray(data.getCategoryId());
+                    timberMemoryBeanList.get(categoryIndex).setLeftMemory(i);//记忆
                 }
             }
         });
@@ -456,8 +456,8 @@ public class TimberMallFragment extends BaseFragment implements TimberMallContra
      */
     public void changeRight(List<RightRecycleView> list, final int position, final int leftPosition) {
         // The right side is a grid with 3 columns.
-        GridLayoutManager rightLinearLayoutManager = new GridLayoutManager(getActivity(), 3);
-        recyclerViewRight.setLayoutManager(rightLinearLayoutManager);
+        GridLayoutManager rightLayoutManager = new GridLayoutManager(getActivity(), 3);
+        recyclerViewRight.setLayoutManager(rightLayoutManager);
         rightRecycleAdapter = new RightRecycleAdapter(list, getActivity());
         recyclerViewRight.setAdapter(rightRecycleAdapter);
         // The right selection is restored only when the grid shows the same left row that was

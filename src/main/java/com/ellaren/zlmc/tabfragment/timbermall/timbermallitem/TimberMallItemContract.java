@@ -25,7 +25,7 @@ public class TimberMallItemContract {
         /**
          * The plain callbacks answer page 1 requests; the Load variants answer every later page.
          */
-        void getLatestWoodSuccess(WoodRecommendionBean woodRecommendtionList);
+        void getLatestWoodSuccess(WoodRecommendionBean woodRecommendionBean);
 
         void getLatestWoodFailed(String code, String msg);
 

@@ -142,16 +142,16 @@ public class TimberMallItemFragment extends BaseFragment implements TimberMallIt
     }
 
     @Override
-    public void getLatestWoodSuccess(WoodRecommendionBean woodRecommendtionList) {
+    public void getLatestWoodSuccess(WoodRecommendionBean woodRecommendionBean) {
         pulllayout.refreshFinish(0);
         // A null response or null data leaves the list and the adapter untouched.
-        if (woodRecommendtionList != null && woodRecommendtionList.getData() != null){
-            if (woodRecommendtionList.getData().getPageList() != null){
+        if (woodRecommendionBean != null && woodRecommendionBean.getData() != null){
+            if (woodRecommendionBean.getData().getPageList() != null){
                 // start advances only when a page arrives, so it always names the next page to
                 // request. For example, after page 1 it is 2.
                 start++;
-                totalPages = Integer.valueOf(woodRecommendtionList.getData().getTotalPages());
-                this.woodRecommendtionList.addAll(woodRecommendtionList.getData().getPageList());
+                totalPages = Integer.valueOf(woodRecommendionBean.getData().getTotalPages());
+                this.woodRecommendtionList.addAll(woodRecommendionBean.getData().getPageList());
             }else {
                 // A null page list on page 1 means there is nothing to show, so the list is
                 // emptied.
