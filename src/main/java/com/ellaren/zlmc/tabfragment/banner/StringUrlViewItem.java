@@ -43,7 +43,7 @@ public class StringUrlViewItem implements BannerItem<String> {
     }
 
     @Override
-    public void onItemClick(String s, int i, int i1) {
+    public void onItemClick(String url, int position, int itemCount) {
 
     }
 }
