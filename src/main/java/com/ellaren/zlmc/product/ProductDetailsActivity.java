@@ -149,7 +149,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
     protected void init(Bundle savedInstanceState) {
         // The presenter requests start before the recommendation list and adapter exist.
         // getLatestWoodSuccess depends on both, so its result must not arrive before init returns.
-        setStatusBarLightMode(this, getResources().getColor(com.ellaren.zlmc.R.color.white), false);
+        setStatusBarLightMode(this, getResources().getColor(R.color.white), false);
         Drawable productDrawable = getResources().getDrawable(R.drawable.share);
         // setCompoundDrawables uses the bounds as set, so without this line the icon would draw at
         // zero size. The icon is 60x60 px.
@@ -225,8 +225,8 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
     public void initProduct() {
         headerParent = findViewById(R.id.headerParent);
         radioGroup = findViewById(R.id.radioGroup);
-        ideaScrollView = findViewById(com.ellaren.zlmc.R.id.ideaScrollView);
-        viewPager = findViewById(com.ellaren.zlmc.R.id.viewPager);
+        ideaScrollView = findViewById(R.id.ideaScrollView);
+        viewPager = findViewById(R.id.viewPager);
         Rect frame = new Rect();
         getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
         // The top of the visible frame is used as the status bar height.

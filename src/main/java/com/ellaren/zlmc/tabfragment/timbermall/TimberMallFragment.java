@@ -258,7 +258,7 @@ public class TimberMallFragment extends BaseFragment implements TimberMallContra
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // The four-argument showAsDropDown with gravity exists from KITKAT on. On older devices
         // the popup is created but not shown.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             popupWindow.showAsDropDown(relative, 0, 0, Gravity.BOTTOM);
         }
         popupWindow.setFocusable(true);
@@ -374,7 +374,7 @@ public class TimberMallFragment extends BaseFragment implements TimberMallContra
         View view = layoutInflater.inflate(R.layout.popup_screening_wood, null, false);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             popupWindow.showAsDropDown(relative, 0, 0, Gravity.BOTTOM);
         }
         popupWindow.setFocusable(true);
