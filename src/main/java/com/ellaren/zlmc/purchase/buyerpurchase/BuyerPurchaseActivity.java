@@ -425,9 +425,9 @@ public class BuyerPurchaseActivity extends BaseActivity implements BuyerPurchase
         popupWindow.setFocusable(true);//点击外部取消掉pop
         popupWindow.setOutsideTouchable(true);
         // 初始化布局中的控件
-        goodsUnitRecycler = (CanPullUpDownRecycleView) inflate.findViewById(R.id.rc_goods_unit);
-        tv_popup_commodity_config = (TextView) inflate.findViewById(R.id.tv_popup_commodity_config);
-        tv_popup_commodity_cancel = (TextView) inflate.findViewById(R.id.tv_popup_commodity_cancel);
+        goodsUnitRecycler = inflate.findViewById(R.id.rc_goods_unit);
+        tv_popup_commodity_config = inflate.findViewById(R.id.tv_popup_commodity_config);
+        tv_popup_commodity_cancel = inflate.findViewById(R.id.tv_popup_commodity_cancel);
         ininTypeDate();
     }
 

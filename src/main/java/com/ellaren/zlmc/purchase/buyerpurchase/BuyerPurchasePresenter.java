@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ellaren.common.commonlib.utils.LogUtil;
 import com.ellaren.common.commonlib.utils.ToastUtils;
 import com.ellaren.request.okhttp.OkHttpManager;
-import com.ellaren.request.okhttp.builder.PostFormBuilder;
 import com.ellaren.request.okhttp.callback.StringCallback;
 import com.ellaren.zlmc.base.BaseApplication;
 import com.ellaren.zlmc.common.network.HttpUtils;
@@ -47,8 +46,8 @@ public class BuyerPurchasePresenter implements BuyerPurchaseContract.Presenter {
         // At least one vararg is required. Calling with none throws ArrayIndexOutOfBoundsException
         // before any request is sent.
         params.put("areaId", strings[0]);
-        ((PostFormBuilder) OkHttpManager
-                .postFormMethod().url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.AREALIST)))
+        OkHttpManager
+                .postFormMethod().url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.AREALIST))
                 .params(params)
                 .tag(tag)
                 .build()
@@ -91,8 +90,8 @@ public class BuyerPurchasePresenter implements BuyerPurchaseContract.Presenter {
         view.showLoadingDialog();
         // The map stays empty, so this request carries no form fields. The varargs are not sent.
         Map<String, String> params = new HashMap<>();
-        ((PostFormBuilder) OkHttpManager
-                .postFormMethod().url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.GETDATAPARAMETER)))
+        OkHttpManager
+                .postFormMethod().url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.GETDATAPARAMETER))
                 .params(params)
                 .tag(tag)
                 .build()
@@ -128,8 +127,8 @@ public class BuyerPurchasePresenter implements BuyerPurchaseContract.Presenter {
         view.showLoadingDialog();
         // As with the unit query, no form fields or varargs are sent.
         Map<String, String> params = new HashMap<>();
-        ((PostFormBuilder) OkHttpManager
-                .postFormMethod().url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.FINDUSERNAMECONTACTNAME)))
+        OkHttpManager
+                .postFormMethod().url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.FINDUSERNAMECONTACTNAME))
                 .params(params)
                 .tag(tag)
                 .build()

@@ -35,7 +35,7 @@ public class InformationFragment_ViewBinding<T extends InformationFragment> exte
   public void unbind() {
     // The target is read into a local before super.unbind() so the fields below can still be
     // cleared after the base class has run.
-    InformationFragment target = (InformationFragment) this.target;
+    T target = this.target;
     super.unbind();
 
     // After this point the view fields are null, so any fragment callback that touches them must

@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ellaren.common.commonlib.utils.LogUtil;
 import com.ellaren.common.commonlib.utils.ToastUtils;
 import com.ellaren.request.okhttp.OkHttpManager;
-import com.ellaren.request.okhttp.builder.PostFormBuilder;
 import com.ellaren.request.okhttp.callback.StringCallback;
 import com.ellaren.zlmc.base.BaseApplication;
 import com.ellaren.zlmc.common.network.HttpUtils;
@@ -203,8 +202,8 @@ public class InformationPresent implements InformationContract.Presenter {
         // This is a form POST with an empty map, so no parameters are sent. The reply is parsed as
         // DemandListBean.
         Map<String, String> map = new HashMap<>();
-        ((PostFormBuilder) OkHttpManager.postFormMethod()
-                .url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.GETDATAPARAMETER)))
+        OkHttpManager.postFormMethod()
+                .url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.GETDATAPARAMETER))
                 .params(map)
                 .tag(tag)
                 .build()

@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ellaren.common.commonlib.utils.LogUtil;
 import com.ellaren.common.commonlib.utils.ToastUtils;
 import com.ellaren.request.okhttp.OkHttpManager;
-import com.ellaren.request.okhttp.builder.PostFormBuilder;
 import com.ellaren.request.okhttp.callback.StringCallback;
 import com.ellaren.zlmc.base.BaseApplication;
 import com.ellaren.zlmc.common.network.HttpUtils;
@@ -45,8 +44,8 @@ public class InformationDetailsPresent implements InformationDetailsContract.Pre
         // args must have at least one element; an empty varargs call throws
         // ArrayIndexOutOfBoundsException.
         params.put("tradeId", args[0]);
-        ((PostFormBuilder) OkHttpManager.postFormMethod()
-                .url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.SUPPLYANDDEMANDDETAIL)))
+        OkHttpManager.postFormMethod()
+                .url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.SUPPLYANDDEMANDDETAIL))
                 .params(params)
                 .tag(tag)
                 .build()

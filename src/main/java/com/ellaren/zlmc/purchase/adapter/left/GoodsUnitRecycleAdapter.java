@@ -105,7 +105,7 @@ public class GoodsUnitRecycleAdapter extends RecyclerView.Adapter<GoodsUnitRecyc
 
         ViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.item_goods_unit_tv);
+            textView = itemView.findViewById(R.id.item_goods_unit_tv);
         }
     }
 }
