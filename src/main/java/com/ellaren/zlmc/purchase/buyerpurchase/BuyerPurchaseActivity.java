@@ -323,9 +323,7 @@ public class BuyerPurchaseActivity extends BaseActivity implements BuyerPurchase
         // Runs on the list from the area request made in initPresenter; mProvinceListData is the
         // data initCity hands to the picker.
         Log.e("productDetailsBean", areaListBean.toString());
-        AreaListBean entity = areaListBean;
-        List<AreaListData> data = entity.getData();
-        List<CustomCityData> listData = new ArrayList<>();
+        List<AreaListData> data = areaListBean.getData();
         // Entries are appended without clearing, so a second successful response adds every area
         // again.
         for (AreaListData areaData : data) {

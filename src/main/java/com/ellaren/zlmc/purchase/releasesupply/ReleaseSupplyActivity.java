@@ -327,7 +327,6 @@ public class ReleaseSupplyActivity extends BaseActivity implements ReleaseSupply
     public void areaProListSuccess(AreaListBean codeAreaPro) {
         Log.e("productDetailsBean",codeAreaPro.toString());
         List<AreaListData> d = codeAreaPro.getData();
-        List<CustomCityData> cityData = new ArrayList<>();
 
         // Entries are appended to the list shared with the area picker, so repeated successful
         // responses add to what is already there.
