@@ -1,5 +1,7 @@
 package com.ellaren.zlmc.test;
 
+import android.widget.Toast;
+
 import com.alibaba.fastjson.JSON;
 import com.ellaren.common.commonlib.utils.ToastUtils;
 import com.ellaren.request.okhttp.OkHttpManager;
@@ -49,7 +51,7 @@ public class TestPresenter implements TestContract.Presenter {
                     public void onResponse(String response, int id) {
                         view.hideLoadingDialog();
                         // Shows the raw response text as a toast.
-                        ToastUtils.showToast(BaseApplication.getBaseApplication(), response,0);
+                        ToastUtils.showToast(BaseApplication.getBaseApplication(), response,Toast.LENGTH_SHORT);
                     }
                 });
     }

@@ -417,7 +417,7 @@ public class BuyerPurchaseActivity extends BaseActivity implements BuyerPurchase
         // through goodsUnit and goodsUnitPosition.
         popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // Below API 19 the window is created but never shown.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             popupWindow.showAtLocation(buyer_purchase_relative, Gravity.BOTTOM, 0, 0);
         }
         popupWindow.setFocusable(true);//点击外部取消掉pop

@@ -438,7 +438,7 @@ public class ReleaseSupplyActivity extends BaseActivity implements ReleaseSupply
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // The popup is only shown on API 19 and above. On older versions it is created but never
         // displayed.
-        if (Build.VERSION.SDK_INT >= 19) {//如果SDK版本大于或等于Android 4.4
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//如果SDK版本大于或等于Android 4.4
             popupWindow.showAtLocation(buyer_purchase_relative, Gravity.BOTTOM, 0, 0);
         }
 

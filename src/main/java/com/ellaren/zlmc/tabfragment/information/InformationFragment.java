@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -362,7 +363,7 @@ public class InformationFragment extends BaseFragment implements InformationCont
         // The page number is not advanced, so the next refresh or pull-up asks for the same page
         // again.
         wholePulllayout.refreshFinish(1);
-        ToastUtils.showToast(getActivity(), errorMsg, 0);
+        ToastUtils.showToast(getActivity(), errorMsg, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -390,7 +391,7 @@ public class InformationFragment extends BaseFragment implements InformationCont
     public void getWholeInformationLoadFailed(String status, String errorMsg) {
         // The page number is unchanged, so the next pull-up retries the page that failed.
         wholePulllayout.loadmoreFinish(1);
-        ToastUtils.showToast(getActivity(), errorMsg, 0);
+        ToastUtils.showToast(getActivity(), errorMsg, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -418,7 +419,7 @@ public class InformationFragment extends BaseFragment implements InformationCont
     @Override
     public void getSupplyInformationFailed(String status, String errorMsg) {
         supplyPulllayout.refreshFinish(1);
-        ToastUtils.showToast(getActivity(), errorMsg, 0);
+        ToastUtils.showToast(getActivity(), errorMsg, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -445,7 +446,7 @@ public class InformationFragment extends BaseFragment implements InformationCont
     @Override
     public void getSupplyInformationLoadFailed(String status, String errorMsg) {
         supplyPulllayout.loadmoreFinish(1);
-        ToastUtils.showToast(getActivity(), errorMsg, 0);
+        ToastUtils.showToast(getActivity(), errorMsg, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -473,7 +474,7 @@ public class InformationFragment extends BaseFragment implements InformationCont
     @Override
     public void getWantBuyInformationFailed(String status, String errorMsg) {
         wantBuyPulllayout.refreshFinish(1);
-        ToastUtils.showToast(getActivity(), errorMsg, 0);
+        ToastUtils.showToast(getActivity(), errorMsg, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -499,7 +500,7 @@ public class InformationFragment extends BaseFragment implements InformationCont
     @Override
     public void getWantBuyInformationLoadFailed(String status, String errorMsg) {
         wantBuyPulllayout.loadmoreFinish(1);
-        ToastUtils.showToast(getActivity(), errorMsg, 0);
+        ToastUtils.showToast(getActivity(), errorMsg, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -528,7 +529,7 @@ public class InformationFragment extends BaseFragment implements InformationCont
      */
     @Override
     public void getDataParameterUnitFailed(String status, String errorMsg) {
-        ToastUtils.showToast(getActivity(), errorMsg, 0);
+        ToastUtils.showToast(getActivity(), errorMsg, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -169,7 +170,7 @@ public class InformationDetailsActivity extends BaseActivity implements Informat
 
     @Override
     public void getsupplyAndDemandDetailFailed(String ret, String msg) {
-        ToastUtils.showToast(this,msg,0);
+        ToastUtils.showToast(this,msg,Toast.LENGTH_SHORT);
     }
 
     @Override
