@@ -20,11 +20,11 @@ public class BuyerPurchaseContract {
     interface Presenter extends BasePresenter {
         void areaProList(Object tag, String... areaId);
 
-        void getDataParameterUnit(Object tag, String... contactPhone);
+        void getDataParameterUnit(Object tag, String... strings);
 
-        void findUserNameContactName(Object tag, String... contactPhone);
+        void findUserNameContactName(Object tag, String... strings);
 
-        void setSpotSupplyBuy(Object tag, Map params, String... contactPhone);
+        void setSpotSupplyBuy(Object tag, Map params, String... strings);
 
         /**
          * Drops the View reference the presenter holds.

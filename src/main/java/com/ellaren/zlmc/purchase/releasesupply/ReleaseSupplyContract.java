@@ -15,27 +15,27 @@ import java.util.Map;
 public class ReleaseSupplyContract {
 
     /**
-     * Requests made by the view. The context argument becomes the request tag, so cancelRequest
-     * with the same object cancels them.
+     * Requests made by the view. Each request is sent with its tag, so cancelRequest with the same
+     * object cancels them.
      */
     interface Presenter extends BasePresenter {
         // 获取通行证名称、联系人姓名关联关系
-        void findUserNameContactName(Object context, String... strings);
+        void findUserNameContactName(Object tag, String... strings);
 
         //即期采购求购
-        void setSpotSupplyBuy(Object context, Map map, String... strings);
+        void setSpotSupplyBuy(Object tag, Map map, String... strings);
 
-        void getDataParameterUnit(Object context, String... strings);
+        void getDataParameterUnit(Object tag, String... strings);
 
         void cancelView();//断开view
 
-        void cancelRequest(Object object);//取消网络请求
+        void cancelRequest(Object tag);//取消网络请求
 
         //查询省市区
-        void areaProList(Object context, String... strings);
+        void areaProList(Object tag, String... strings);
 
         //商品推荐查询
-        void orderPublicityInfoList(Object context, String... strings);
+        void orderPublicityInfoList(Object tag, String... strings);
     }
 
     /**

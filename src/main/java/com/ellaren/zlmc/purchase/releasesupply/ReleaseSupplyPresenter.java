@@ -32,7 +32,7 @@ public class ReleaseSupplyPresenter implements ReleaseSupplyContract.Presenter{
     }
 
     @Override
-    public void areaProList(Object context, String... strings) {
+    public void areaProList(Object tag, String... strings) {
         view.showLoadingDialog();
         Map params = new HashMap<>();
         // At least one argument is required. With none, this throws ArrayIndexOutOfBoundsException
@@ -41,7 +41,7 @@ public class ReleaseSupplyPresenter implements ReleaseSupplyContract.Presenter{
         OkHttpManager.postFormMethod()
                 .url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.AREALIST))
                 .params(params)
-                .tag(context)
+                .tag(tag)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -68,14 +68,14 @@ public class ReleaseSupplyPresenter implements ReleaseSupplyContract.Presenter{
     }
 
     @Override
-    public void getDataParameterUnit(Object context, String... strings) {
+    public void getDataParameterUnit(Object tag, String... strings) {
         view.showLoadingDialog();
         // No form parameters are sent for this request.
         Map params = new HashMap<>();
         OkHttpManager.postFormMethod()
                 .url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.GETDATAPARAMETER))
                 .params(params)
-                .tag(context)
+                .tag(tag)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -100,13 +100,13 @@ public class ReleaseSupplyPresenter implements ReleaseSupplyContract.Presenter{
     }
 
     @Override
-    public void findUserNameContactName(Object context, String... strings) {
+    public void findUserNameContactName(Object tag, String... strings) {
         view.showLoadingDialog();
         Map params = new HashMap<>();
         OkHttpManager.postFormMethod()
                 .url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.FINDUSERNAMECONTACTNAME))
                 .params(params)
-                .tag(context)
+                .tag(tag)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -131,7 +131,7 @@ public class ReleaseSupplyPresenter implements ReleaseSupplyContract.Presenter{
     }
 
     @Override
-    public void setSpotSupplyBuy(Object context, Map supplyParams, String... strings) {
+    public void setSpotSupplyBuy(Object tag, Map supplyParams, String... strings) {
         view.showLoadingDialog();
         // Only the keys listed here are copied, and any other entries in supplyParams are dropped.
         // fastjson leaves null values out by default, so a missing key does not appear in the
@@ -160,7 +160,7 @@ public class ReleaseSupplyPresenter implements ReleaseSupplyContract.Presenter{
         OkHttpManager.postJsonMethod()
                 .url(HttpUtils.getRequestUrl(HttpUtils.RequestInterface.SETSPORTSUPPKYBUY))
                 .setJsonParam(object.toJSONString())
-                .tag(context)
+                .tag(tag)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -187,7 +187,7 @@ public class ReleaseSupplyPresenter implements ReleaseSupplyContract.Presenter{
     }
 
     @Override
-    public void orderPublicityInfoList(Object context, String... strings) {
+    public void orderPublicityInfoList(Object tag, String... strings) {
         // The response body is never read. Success only hides the dialog and no View callback is
         // made.
         view.showLoadingDialog();
@@ -217,7 +217,7 @@ public class ReleaseSupplyPresenter implements ReleaseSupplyContract.Presenter{
         OkHttpManager.postJsonMethod()
                 .url(HttpUtils.getGatewayUrl("http://gateway.example/optg/gateway"))
                 .setJsonParam(params.toJSONString())
-                .tag(context)
+                .tag(tag)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -244,9 +244,9 @@ public class ReleaseSupplyPresenter implements ReleaseSupplyContract.Presenter{
     }
 
     @Override
-    public void cancelRequest(Object object) {
-        // Cancels every pending call tagged with this object, whichever of the requests above
+    public void cancelRequest(Object tag) {
+        // Cancels every pending call tagged with this tag, whichever of the requests above
         // started it.
-        OkHttpManager.getInstance().cancelTag(object);
+        OkHttpManager.getInstance().cancelTag(tag);
     }
 }
