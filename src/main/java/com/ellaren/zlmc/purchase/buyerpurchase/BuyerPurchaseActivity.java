@@ -254,10 +254,10 @@ public class BuyerPurchaseActivity extends BaseActivity implements BuyerPurchase
                 if (province != null && city != null && district != null) {
                     String name = province.getName();
                     int split = name.lastIndexOf(" ");
-                    String s = name.substring(0, split);
-                    String s1 = name.substring(split + 1);
-                    buyer_purchase_contacts.setText(s);
-                    buyer_purchase_contactPhone.setText(s1);
+                    String contactName = name.substring(0, split);
+                    String userName = name.substring(split + 1);
+                    buyer_purchase_contacts.setText(contactName);
+                    buyer_purchase_contactPhone.setText(userName);
                     buyer_purchase_write_price.setVisibility(View.VISIBLE);
                 }
             }
@@ -426,10 +426,10 @@ public class BuyerPurchaseActivity extends BaseActivity implements BuyerPurchase
         goodsUnitRecycler = inflate.findViewById(R.id.rc_goods_unit);
         tv_popup_commodity_config = inflate.findViewById(R.id.tv_popup_commodity_config);
         tv_popup_commodity_cancel = inflate.findViewById(R.id.tv_popup_commodity_cancel);
-        ininTypeDate();
+        initGoodsUnitList();
     }
 
-    public void ininTypeDate() {
+    public void initGoodsUnitList() {
         // Units are laid out four per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         gridLayoutManager.setAutoMeasureEnabled(true);

@@ -321,24 +321,24 @@ public class ReleaseSupplyActivity extends BaseActivity implements ReleaseSupply
 
     /**
      * Contract部分
-     * @param codeAreaPro
+     * @param areaListBean
      */
     @Override
-    public void areaProListSuccess(AreaListBean codeAreaPro) {
-        Log.e("productDetailsBean",codeAreaPro.toString());
-        List<AreaListData> d = codeAreaPro.getData();
+    public void areaProListSuccess(AreaListBean areaListBean) {
+        Log.e("productDetailsBean",areaListBean.toString());
+        List<AreaListData> data = areaListBean.getData();
 
         // Entries are appended to the list shared with the area picker, so repeated successful
         // responses add to what is already there.
-        for(AreaListData result : d) {
-            CustomCityData cc = new CustomCityData(result.getAreaId(),result.getAreaName());
-            mProvinceListData.add(cc);
+        for(AreaListData areaData : data) {
+            CustomCityData customCityData = new CustomCityData(areaData.getAreaId(),areaData.getAreaName());
+            mProvinceListData.add(customCityData);
         }
     }
 
 
     @Override
-    public void areaProListFailed(String msg1, String msg2) {
+    public void areaProListFailed(String ret, String msg) {
     }
 
     /**
@@ -350,11 +350,11 @@ public class ReleaseSupplyActivity extends BaseActivity implements ReleaseSupply
         // The list is rebuilt on each response. The popup builds a new adapter from it every time
         // it opens.
         goodsUnitRecycleViewList = new ArrayList<>();
-         List<DemandListData> d = dataParameterUnitData.getData();
-        for(int i=0;i < d.size();i++){
-            DemandListData data =  d.get(i);
-            String paramName = data.getParamName();
-            String paramValue = data.getParamValue();
+         List<DemandListData> data = dataParameterUnitData.getData();
+        for(int i=0;i < data.size();i++){
+            DemandListData demandListData =  data.get(i);
+            String paramName = demandListData.getParamName();
+            String paramValue = demandListData.getParamValue();
             GoodsUnitRecycleView goodsUnitRecycleView = new GoodsUnitRecycleView(paramName,paramValue);
             goodsUnitRecycleViewList.add(goodsUnitRecycleView);
         }   //将对象封装对列表中
@@ -362,8 +362,8 @@ public class ReleaseSupplyActivity extends BaseActivity implements ReleaseSupply
     }
 
     @Override
-    public void getDataParameterUnitFailed(String msg1, String msg2) {
-        ToastUtils.showToast(getApplication(),msg2);
+    public void getDataParameterUnitFailed(String ret, String msg) {
+        ToastUtils.showToast(getApplication(),msg);
     }
 
     @Override
@@ -371,24 +371,24 @@ public class ReleaseSupplyActivity extends BaseActivity implements ReleaseSupply
         // The list is replaced, not appended to, so a later response discards earlier contacts.
         // When data is null, the picker gets an empty list.
         userNameContact = new ArrayList<>();
-        List<UserNameContactData> d = userNameContactBean.getData();
-        if(d!=null){
-            for(int i=0;i<d.size();i++){
-                UserNameContactData userNameContactData = d.get(i);
+        List<UserNameContactData> data = userNameContactBean.getData();
+        if(data!=null){
+            for(int i=0;i<data.size();i++){
+                UserNameContactData userNameContactData = data.get(i);
                 String userName = userNameContactData.getUserName();//联系方式
                 String contactName = userNameContactData.getContactName();//联系人
                 // The id is the list index as a string. The label joins the contact name and user
                 // name with a single space, because chooseUser cuts at the last space: what is
                 // before it goes to the contact field and what is after it to the phone field. For
                 // example, "A 123" fills "A" and "123".
-                CustomCityData cc = new CustomCityData(i+"",contactName+" "+userName);
-                userNameContact.add(cc);
+                CustomCityData customCityData = new CustomCityData(i+"",contactName+" "+userName);
+                userNameContact.add(customCityData);
             }
         }
     }
 
     @Override
-    public void findUserNameContactNameFailed(String msg1, String msg2) {
+    public void findUserNameContactNameFailed(String ret, String msg) {
         ToastUtils.showToast(this,"查询系统联系人失败");
     }
 
@@ -410,7 +410,7 @@ public class ReleaseSupplyActivity extends BaseActivity implements ReleaseSupply
     }
 
     @Override
-    public void setSpotSupplyBuyFailed(String msg1, String msg2) {
+    public void setSpotSupplyBuyFailed(String ret, String msg) {
         ToastUtils.showToast(this,"提交失败");
     }
 
@@ -456,13 +456,13 @@ public class ReleaseSupplyActivity extends BaseActivity implements ReleaseSupply
 
         // This must run after the findViewById calls above, because it wires goodsUnitRecycler and
         // the two popup buttons.
-        ininTypeDate();//结束加载item
+        initGoodsUnitList();//结束加载item
     }
 
     /**
      * 加载商品单位
      */
-    public void ininTypeDate() {
+    public void initGoodsUnitList() {
         // Units are laid out four per row.
         GridLayoutManager manager = new GridLayoutManager(this,4);
         //设置是不是自动测量

@@ -46,8 +46,8 @@ public class ReleaseSupplyActivity_ViewBinding<T extends ReleaseSupplyActivity> 
         // double tap calls Onclick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.Onclick(p0);
+            public void doClick(View v) {
+                target.Onclick(v);
             }
         });
         target.buyer_purchase_relative = Utils.findRequiredViewAsType(source, R.id.buyer_purchase_relative, "field 'buyer_purchase_relative'", RelativeLayout.class);
@@ -72,8 +72,8 @@ public class ReleaseSupplyActivity_ViewBinding<T extends ReleaseSupplyActivity> 
         chooseGoodsTabView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.Onclick(p0);
+            public void doClick(View v) {
+                target.Onclick(v);
             }
         });
     }
