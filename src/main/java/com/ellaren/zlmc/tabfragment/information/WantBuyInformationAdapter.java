@@ -31,16 +31,16 @@ public class WantBuyInformationAdapter extends BaseRecyclerViewAdapter<Informati
      * Unit list. An entry whose paramValue equals an item's goodsUnit supplies the paramName shown
      * after the price. This list may be null.
      */
-    private List<DemandListData> mdata;
+    private List<DemandListData> unitList;
 
     /**
-     * mData holds the rows passed to the base adapter. mdata is the separate unit list used only
+     * mData holds the rows passed to the base adapter. unitList is the separate unit list used only
      * for price labels.
      */
-    public WantBuyInformationAdapter(Context context, List mData, List<DemandListData> mdata) {
+    public WantBuyInformationAdapter(Context context, List mData, List<DemandListData> unitList) {
         super(context, mData);
         this.context = context;
-        this.mdata = mdata;
+        this.unitList = unitList;
     }
 
     @Override
@@ -61,12 +61,12 @@ public class WantBuyInformationAdapter extends BaseRecyclerViewAdapter<Informati
             holder.mtvwoodPrice.setText("面议");
         } else {
             holder.mtvwoodPrice.setText("");
-            if (mdata != null) {
-                for (int i = 0; i < mdata.size(); i++) {
+            if (unitList != null) {
+                for (int i = 0; i < unitList.size(); i++) {
                     // Every matching entry rewrites the text, so the last match wins. With no
-                    // match, or with null mdata, the price text stays empty.
-                    if (mdata.get(i).getParamValue().equals(getItemData(position).getGoodsUnit())) {
-                        holder.mtvwoodPrice.setText("¥"+getItemData(position).getGoodsPrice()+ "/" + mdata.get(i).getParamName());
+                    // match, or with null unitList, the price text stays empty.
+                    if (unitList.get(i).getParamValue().equals(getItemData(position).getGoodsUnit())) {
+                        holder.mtvwoodPrice.setText("¥"+getItemData(position).getGoodsPrice()+ "/" + unitList.get(i).getParamName());
                     }
                 }
             }

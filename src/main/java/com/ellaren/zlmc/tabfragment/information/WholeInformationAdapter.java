@@ -18,18 +18,18 @@ import com.ellaren.zlmc.view.swipe.BaseViewHolder;
 import java.util.List;
 
 /**
- * Binds InformationResult rows. list supplies the rows, and list1 (mdata) maps a goods unit code
- * (paramValue) to its display name (paramName) for the price label. If mdata is null, priced rows
+ * Binds InformationResult rows. list supplies the rows, and unitList maps a goods unit code
+ * (paramValue) to its display name (paramName) for the price label. If unitList is null, priced rows
  * get no price text here.
  */
 public class WholeInformationAdapter extends BaseRecyclerViewAdapter<InformationResult> {
     private Context context;
-    private List<DemandListData> mdata;
+    private List<DemandListData> unitList;
 
-    public WholeInformationAdapter(Context context, List<InformationResult> list,List<DemandListData> list1){
+    public WholeInformationAdapter(Context context, List<InformationResult> list,List<DemandListData> unitList){
         super(context,list);
         this.context=context;
-        this.mdata=list1;
+        this.unitList=unitList;
     }
     @Override
     protected int setContentView(int viewType) {
@@ -62,14 +62,14 @@ public class WholeInformationAdapter extends BaseRecyclerViewAdapter<Information
                 if(getItemData(position).getGoodsPrice()==null){
                     viewHolder.mtvwoodPrice.setText("面议");
                 }else{
-                    // Emptied first, so a unit with no match, or a null mdata, shows no price.
+                    // Emptied first, so a unit with no match, or a null unitList, shows no price.
                     viewHolder.mtvwoodPrice.setText("");
-                    if(mdata!=null){
+                    if(unitList!=null){
                         // There is no break, so when several entries share the unit code, the last
                         // match sets the text.
-                        for (int i=0;i<mdata.size();i++){
-                            if(mdata.get(i).getParamValue().equals(getItemData(position).getGoodsUnit())){
-                                viewHolder.mtvwoodPrice.setText("¥"+getItemData(position).getGoodsPrice()+"/"+mdata.get(i).getParamName());
+                        for (int i=0;i<unitList.size();i++){
+                            if(unitList.get(i).getParamValue().equals(getItemData(position).getGoodsUnit())){
+                                viewHolder.mtvwoodPrice.setText("¥"+getItemData(position).getGoodsPrice()+"/"+unitList.get(i).getParamName());
                             }
                         }
                     }
@@ -90,10 +90,10 @@ public class WholeInformationAdapter extends BaseRecyclerViewAdapter<Information
                     viewHolder.mtvwoodPrice.setText("面议");
                 }else{
                     viewHolder.mtvwoodPrice.setText("");
-                    if(mdata!=null){
-                        for (int j=0;j<mdata.size();j++){
-                            if(mdata.get(j).getParamValue().equals(getItemData(position).getGoodsUnit())){
-                                viewHolder.mtvwoodPrice.setText("¥"+getItemData(position).getGoodsPrice()+"/"+mdata.get(j).getParamName());
+                    if(unitList!=null){
+                        for (int j=0;j<unitList.size();j++){
+                            if(unitList.get(j).getParamValue().equals(getItemData(position).getGoodsUnit())){
+                                viewHolder.mtvwoodPrice.setText("¥"+getItemData(position).getGoodsPrice()+"/"+unitList.get(j).getParamName());
                             }
                         }
                     }
