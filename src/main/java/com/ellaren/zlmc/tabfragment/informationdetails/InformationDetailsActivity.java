@@ -52,7 +52,7 @@ public class InformationDetailsActivity extends BaseActivity implements Informat
     WebView wv_descripe;//大宗详情
     private String tradeId;
     private String tradeType;
-    private String webview;
+    private String descriptionHtml;
     private InformationDetailsContract.Presenter presenter;
 
     @Override
@@ -113,9 +113,9 @@ public class InformationDetailsActivity extends BaseActivity implements Informat
     }
     /**
      * Shows the supplement description as HTML with JS, file access and content access turned off.
-     * It runs only after a successful detail response has set webview.
+     * It runs only after a successful detail response has set descriptionHtml.
      */
-    private void labourservices(){
+    private void showDescription(){
         //获取WebView设置
         WebSettings settings = wv_descripe.getSettings();
         settings.setJavaScriptEnabled(false); // 设置是否允许webview使用JS,设为false
@@ -132,7 +132,7 @@ public class InformationDetailsActivity extends BaseActivity implements Informat
         settings.setAllowContentAccess(false); // 是否可访问Content Provider的资源，默认值 true
         settings.setAllowFileAccess(false); // 是否可访问本地文件，默认值 true
         // Loaded as it is, so a % or # in the description is not read as a URL escape or fragment.
-        wv_descripe.loadDataWithBaseURL(null, webview, "text/html", "UTF-8", null);
+        wv_descripe.loadDataWithBaseURL(null, descriptionHtml, "text/html", "UTF-8", null);
     }
     @Override
     public void onDestroy() {
@@ -160,10 +160,10 @@ public class InformationDetailsActivity extends BaseActivity implements Informat
                 }
                 // Area name and address are joined with no separator.
                 tv_goods_location.setText(bean.getData().getViewVo().getAreAllName() + bean.getData().getViewVo().getAddress());
-                // Stored before labourservices() is called, because that method reads the field
+                // Stored before showDescription() is called, because that method reads the field
                 // instead of taking a parameter.
-                webview = bean.getData().getViewVo().getSupplementDesc();
-                labourservices();
+                descriptionHtml = bean.getData().getViewVo().getSupplementDesc();
+                showDescription();
             }
         }
     }
