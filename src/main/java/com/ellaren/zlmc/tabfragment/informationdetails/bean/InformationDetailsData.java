@@ -56,10 +56,10 @@ public class InformationDetailsData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Flags are passed on unchanged to the nested object, and these writes must match the
         // reads in the constructor.
-        parcel.writeParcelable(this.viewVo, i);
+        parcel.writeParcelable(this.viewVo, flags);
         parcel.writeSerializable(this.unit);
     }
 

@@ -208,7 +208,7 @@ public class InformationDetailsViewVo implements Parcelable {
      * to address. Change both methods together, never one alone.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.addTime);
         parcel.writeString(this.breedName);
         parcel.writeString(this.areAllName);
