@@ -39,7 +39,7 @@ public class BegBuyDetailsActivity extends BaseActivity implements BegBuyDetails
     @BindView(R.id.wv_descripe)
     WebView wv_descripe;
 
-    private String webview;
+    private String descriptionHtml;
 
     String position;
     private String flag = "0";
@@ -116,7 +116,7 @@ public class BegBuyDetailsActivity extends BaseActivity implements BegBuyDetails
     /**
      * 详情描述
      */
-    private void  labourservices(){
+    private void  showDescription(){
         WebSettings settings = wv_descripe.getSettings();
         // The description is server HTML, and it is shown with script, file and content access all
         // turned off.
@@ -134,7 +134,7 @@ public class BegBuyDetailsActivity extends BaseActivity implements BegBuyDetails
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
         // Loaded as it is, so a % or # in the description is not read as a URL escape or fragment.
-        wv_descripe.loadDataWithBaseURL(null, webview, "text/html", "UTF-8", null);
+        wv_descripe.loadDataWithBaseURL(null, descriptionHtml, "text/html", "UTF-8", null);
     }
 
 
@@ -184,8 +184,8 @@ public class BegBuyDetailsActivity extends BaseActivity implements BegBuyDetails
                 contactName = bean.getData().getViewVo().getContactName();
                 tv_goods_location.setText(bean.getData().getViewVo().getAreAllName() + bean.getData().getViewVo().getAddress());
                 // supplementDesc is both passed to the edit screen and rendered as HTML below.
-                webview=bean.getData().getViewVo().getSupplementDesc();
-                labourservices();
+                descriptionHtml=bean.getData().getViewVo().getSupplementDesc();
+                showDescription();
 
             }
         }

@@ -59,7 +59,7 @@ public class SupplyDetailsActivity extends BaseActivity implements SupplyDetails
     private String supplementDesc;
     private String goodsNum;
     private String contactName;
-    private String webview;
+    private String descriptionHtml;
     private String flag = "1";
     String position;
 
@@ -133,7 +133,7 @@ public class SupplyDetailsActivity extends BaseActivity implements SupplyDetails
         }
 
     }
-    private void labourservices() {
+    private void showDescription() {
         wv_descripe.getSettings().setJavaScriptEnabled(false);
         wv_descripe.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);//不允许通过JS打开新窗口
         wv_descripe.getSettings().setUseWideViewPort(true);//将图片调整到适合webView的大小
@@ -147,7 +147,7 @@ public class SupplyDetailsActivity extends BaseActivity implements SupplyDetails
         wv_descripe.getSettings().setAllowContentAccess(false); //是否可访问Content Provider的资源
         wv_descripe.getSettings().setAllowFileAccess(false);    //是否可访问本地文件
         // Loaded as it is, so a % or # in the description is not read as a URL escape or fragment.
-        wv_descripe.loadDataWithBaseURL(null, webview, "text/html", "UTF-8", null);
+        wv_descripe.loadDataWithBaseURL(null, descriptionHtml, "text/html", "UTF-8", null);
     }
     @Override
     public void getsupplyAndDemandDetailSuccess(InformationDetailsBean bean) {
@@ -180,10 +180,10 @@ public class SupplyDetailsActivity extends BaseActivity implements SupplyDetails
             //地区加详细地址
             tv_goods_location.setText(bean.getData().getViewVo().getAreAllName()+bean.getData().getViewVo().getAddress());
 
-            webview=bean.getData().getViewVo().getSupplementDesc();
+            descriptionHtml=bean.getData().getViewVo().getSupplementDesc();
 
             //富文本处理
-            labourservices();
+            showDescription();
         }
 
     }
