@@ -267,10 +267,10 @@ public class EditDetailsActivity extends BaseActivity implements EditDetailsCont
 
         tv_popup_commodity_config = inflate.findViewById(R.id.tv_popup_commodity_config);
         tv_popup_commodity_cancel = inflate.findViewById(R.id.tv_popup_commodity_cancel);
-        ininTypeDate();
+        initGoodsUnitList();
     }
 
-    public void ininTypeDate() {
+    public void initGoodsUnitList() {
         // Four unit cells per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         gridLayoutManager.setAutoMeasureEnabled(true);

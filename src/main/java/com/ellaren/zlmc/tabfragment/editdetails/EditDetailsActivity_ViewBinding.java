@@ -20,8 +20,8 @@ public class EditDetailsActivity_ViewBinding<T extends EditDetailsActivity> exte
     /**
      * The clickable views are kept only so unbind can detach their listeners.
      */
-    private View view2131230868;
-    private View view2131230820;
+    private View chooseGoodsTabView;
+    private View btnBuyerPurchaseSubmitView;
 
     @UiThread
     public EditDetailsActivity_ViewBinding(T target, View source) {
@@ -45,7 +45,7 @@ public class EditDetailsActivity_ViewBinding<T extends EditDetailsActivity> exte
         View view;
         // Both buttons route to Onclick, which switches on the view id.
         view = Utils.findRequiredView(source, R.id.choose_goods_tab, "method 'Onclick'");
-        view2131230868 = view;
+        chooseGoodsTabView = view;
         // DebouncingOnClickListener drops a second click arriving before the first is handled, so
         // a double tap on submit sends one request.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class EditDetailsActivity_ViewBinding<T extends EditDetailsActivity> exte
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_buyer_purchase_submit, "method 'Onclick'");
-        view2131230820 = view;
+        btnBuyerPurchaseSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -85,9 +85,9 @@ public class EditDetailsActivity_ViewBinding<T extends EditDetailsActivity> exte
         target.buyer_purchase_contacts = null;
 
         // Detaching the listeners drops the references to target held by the anonymous handlers.
-        view2131230868.setOnClickListener(null);
-        view2131230868 = null;
-        view2131230820.setOnClickListener(null);
-        view2131230820 = null;
+        chooseGoodsTabView.setOnClickListener(null);
+        chooseGoodsTabView = null;
+        btnBuyerPurchaseSubmitView.setOnClickListener(null);
+        btnBuyerPurchaseSubmitView = null;
     }
 }

@@ -23,7 +23,7 @@ public class BegBuyActivity_ViewBinding<T extends BegBuyActivity> extends BaseAc
     /**
      * Kept so unbind can detach the click listener from the same back view it was set on.
      */
-    private View view2131230982;
+    private View ivBackView;
 
     @UiThread
     public BegBuyActivity_ViewBinding(final T target, View source) {
@@ -43,7 +43,7 @@ public class BegBuyActivity_ViewBinding<T extends BegBuyActivity> extends BaseAc
         // listener.
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
         target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        view2131230982 = view;
+        ivBackView = view;
         // Debouncing listener ignores further clicks until it is re-enabled by a message posted to
         // the view, so a quick double tap runs onClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,7 +79,7 @@ public class BegBuyActivity_ViewBinding<T extends BegBuyActivity> extends BaseAc
 
         // Detaches the listener so the back view no longer holds the activity through the
         // anonymous class.
-        view2131230982.setOnClickListener(null);
-        view2131230982 = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
     }
 }
