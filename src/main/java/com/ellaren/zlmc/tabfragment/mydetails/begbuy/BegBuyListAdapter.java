@@ -22,7 +22,7 @@ import com.libswipeview.swipe.SwipeMenuAdapter;
 import java.util.List;
 
 /**
- * Swipe-menu list of buy requests. Each price is shown with a unit name looked up from mdata.
+ * Swipe-menu list of buy requests. Each price is shown with a unit name looked up from unitList.
  */
 public class BegBuyListAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> {
     public List<BegBuyRecords> data;
@@ -30,17 +30,17 @@ public class BegBuyListAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>
     private RecyclerViewAnimatorUtil viewAnimatorUtil;
     private Context context;
     private RichRecyclerView recyclerView;        //RecyclerView
-    private List<DemandListData> mdata;
+    private List<DemandListData> unitList;
 
     /**
-     * data must be non-null because getItemCount and addData use it directly. mdata may be null,
+     * data must be non-null because getItemCount and addData use it directly. unitList may be null,
      * and then priced rows get no price text.
      */
-    public BegBuyListAdapter(Context context, List<BegBuyRecords> data,List<DemandListData> mdata,
+    public BegBuyListAdapter(Context context, List<BegBuyRecords> data,List<DemandListData> unitList,
                              RichRecyclerView pullableView) {
         this.context = context;
         this.data = data;
-        this.mdata = mdata;
+        this.unitList = unitList;
         this.recyclerView = pullableView;
         viewAnimatorUtil = new RecyclerViewAnimatorUtil(pullableView);
     }
@@ -97,15 +97,15 @@ public class BegBuyListAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>
         viewHolder.begbuyCountTv.setText(data.get(position).getGoodsNum());
         viewHolder.begbuyRuleTv.setText(data.get(position).getProductStyle());
         // A null or empty price shows "面议". Otherwise price text is cleared and set only when an
-        // mdata entry's paramValue equals the row's goodsUnit; for example, price 12 with unit name
+        // unitList entry's paramValue equals the row's goodsUnit; for example, price 12 with unit name
         // 吨 shows ¥12/吨.
         if(data.get(position).getGoodsPrice() != null && !("").equals(data.get(position).getGoodsPrice())){
             viewHolder.begbuyPriceTv.setText("");
-            if (mdata != null) {
+            if (unitList != null) {
                 // Every entry is scanned, so if several match, the last one's name is shown.
-                for (int j = 0; j < mdata.size(); j++) {
-                    if (mdata.get(j).getParamValue().equals(data.get(position).getGoodsUnit())) {
-                        viewHolder.begbuyPriceTv.setText("¥"+data.get(position).getGoodsPrice() + "/" + mdata.get(j).getParamName());
+                for (int j = 0; j < unitList.size(); j++) {
+                    if (unitList.get(j).getParamValue().equals(data.get(position).getGoodsUnit())) {
+                        viewHolder.begbuyPriceTv.setText("¥"+data.get(position).getGoodsPrice() + "/" + unitList.get(j).getParamName());
                     }
                 }
             }

@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Swipe-menu list adapter for BegBuyRecords. Unit names shown after prices come from the separate
- * mdata list, which may be null.
+ * unitList list, which may be null.
  */
 public class BegBuyoffShelfListAdapter extends SwipeMenuAdapter {
 
@@ -33,7 +33,7 @@ public class BegBuyoffShelfListAdapter extends SwipeMenuAdapter {
      */
     public List<BegBuyRecords> data;
     private Context context;
-    private List<DemandListData> mdata;
+    private List<DemandListData> unitList;
     private RecyclerViewAnimatorUtil viewAnimatorUtil;
     private OnRvItemClickListener onRvItemClickListener;
     private RichRecyclerView recyclerView;
@@ -42,10 +42,10 @@ public class BegBuyoffShelfListAdapter extends SwipeMenuAdapter {
      * The animator helper is built from the same RichRecyclerView, so this adapter is meant to be
      * attached to that view.
      */
-    public BegBuyoffShelfListAdapter(Context context, List<BegBuyRecords> data, List<DemandListData> mdata , RichRecyclerView recyclerView) {
+    public BegBuyoffShelfListAdapter(Context context, List<BegBuyRecords> data, List<DemandListData> unitList , RichRecyclerView recyclerView) {
         this.context = context;
         this.data = data;
-        this.mdata = mdata;
+        this.unitList = unitList;
         this.recyclerView = recyclerView;
         viewAnimatorUtil = new RecyclerViewAnimatorUtil(recyclerView);
     }
@@ -107,13 +107,13 @@ public class BegBuyoffShelfListAdapter extends SwipeMenuAdapter {
 
             //需要查询
             draftHolder.begbuyPriceTv.setText("");
-            if(mdata != null ){
+            if(unitList != null ){
                 // There is no break, so when several entries share the unit value, the last one's
                 // name is used. For example, price "120" with a matching name "kg" shows
                 // "¥120/kg".
-                for (int i = 0; i < mdata.size(); i++) {
-                    if(mdata.get(i).getParamValue().equals(data.get(position).getGoodsUnit())){
-                        draftHolder.begbuyPriceTv.setText("¥"+ data.get(position).getGoodsPrice() + "/" + mdata.get(i).getParamName() );//价格
+                for (int i = 0; i < unitList.size(); i++) {
+                    if(unitList.get(i).getParamValue().equals(data.get(position).getGoodsUnit())){
+                        draftHolder.begbuyPriceTv.setText("¥"+ data.get(position).getGoodsPrice() + "/" + unitList.get(i).getParamName() );//价格
                     }
                 }
 

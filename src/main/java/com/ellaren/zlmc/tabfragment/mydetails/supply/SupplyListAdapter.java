@@ -22,20 +22,20 @@ import com.libswipeview.swipe.SwipeMenuAdapter;
 import java.util.List;
 
 /**
- * Shows supply records as item_supply rows. mdata holds the unit entries used to label prices.
+ * Shows supply records as item_supply rows. unitList holds the unit entries used to label prices.
  */
 public class SupplyListAdapter extends SwipeMenuAdapter {
     private Context context;
     public List<BegBuyRecords> data;
-    private List<DemandListData> mdata;
+    private List<DemandListData> unitList;
 
     private RecyclerViewAnimatorUtil viewAnimatorUtil;
     private RichRecyclerView recyclerView;
 
-    public SupplyListAdapter(Context context, List<BegBuyRecords> data, List<DemandListData> mdata, RichRecyclerView recyclerView) {
+    public SupplyListAdapter(Context context, List<BegBuyRecords> data, List<DemandListData> unitList, RichRecyclerView recyclerView) {
         this.context = context;
         this.data = data;
-        this.mdata = mdata;
+        this.unitList = unitList;
         this.recyclerView = recyclerView;
         viewAnimatorUtil = new RecyclerViewAnimatorUtil(recyclerView);
     }
@@ -93,14 +93,14 @@ public class SupplyListAdapter extends SwipeMenuAdapter {
         draftHolder.begbuyRuleTv.setText(data.get(position).getProductStyle());
         // A null or empty price shows "面议". Otherwise the unit whose paramValue equals goodsUnit
         // names the price, e.g. price "12.5" with paramName "kg" gives "¥12.5/kg". If several
-        // units match, the last one wins. If none match or mdata is null, the price text is left
+        // units match, the last one wins. If none match or unitList is null, the price text is left
         // empty.
         if (data.get(position).getGoodsPrice() != null && !"".equals(data.get(position).getGoodsPrice())){
             draftHolder.begbuyPriceTv.setText("");
-            if (mdata != null) {
-                for (int i = 0; i < mdata.size(); i++) {
-                    if (mdata.get(i).getParamValue().equals(data.get(position).getGoodsUnit())) {
-                        draftHolder.begbuyPriceTv.setText("¥"+data.get(position).getGoodsPrice() + "/" + mdata.get(i).getParamName());
+            if (unitList != null) {
+                for (int i = 0; i < unitList.size(); i++) {
+                    if (unitList.get(i).getParamValue().equals(data.get(position).getGoodsUnit())) {
+                        draftHolder.begbuyPriceTv.setText("¥"+data.get(position).getGoodsPrice() + "/" + unitList.get(i).getParamName());
                     }
                 }
             }

@@ -22,20 +22,20 @@ import com.libswipeview.swipe.SwipeMenuAdapter;
 import java.util.List;
 
 /**
- * Shows off-shelf supply records using the same item_supply row as SupplyListAdapter. mdata
+ * Shows off-shelf supply records using the same item_supply row as SupplyListAdapter. unitList
  * supplies the unit names for prices.
  */
 public class SupplyoffShelfListAdapter extends SwipeMenuAdapter {
     private Context context;
     public List<BegBuyRecords> data;
-    private List<DemandListData> mdata;
+    private List<DemandListData> unitList;
     private RecyclerViewAnimatorUtil viewAnimatorUtil;
     private RichRecyclerView recyclerView;
 
-    public SupplyoffShelfListAdapter(Context context, List<BegBuyRecords> data, List<DemandListData> mdata, RichRecyclerView recyclerView) {
+    public SupplyoffShelfListAdapter(Context context, List<BegBuyRecords> data, List<DemandListData> unitList, RichRecyclerView recyclerView) {
         this.context = context;
         this.data = data;
-        this.mdata = mdata;
+        this.unitList = unitList;
         this.recyclerView = recyclerView;
         viewAnimatorUtil = new RecyclerViewAnimatorUtil(recyclerView);
     }
@@ -93,13 +93,13 @@ public class SupplyoffShelfListAdapter extends SwipeMenuAdapter {
         draftHolder.begbuyRuleTv.setText(data.get(position).getProductStyle());
         // An empty or null price shows "面议". Otherwise the label takes paramName from the unit
         // whose paramValue equals goodsUnit, e.g. "8" and "件" give "¥8/件". With several matches
-        // the last one is used. With no match or null mdata, the price text is left empty.
+        // the last one is used. With no match or null unitList, the price text is left empty.
         if (data.get(position).getGoodsPrice() != null && !"".equals(data.get(position).getGoodsPrice())){
             draftHolder.begbuyPriceTv.setText("");
-            if (mdata != null) {
-                for (int i = 0; i < mdata.size(); i++) {
-                    if (mdata.get(i).getParamValue().equals(data.get(position).getGoodsUnit()) ){
-                        draftHolder.begbuyPriceTv.setText("¥"+data.get(position).getGoodsPrice() + "/" + mdata.get(i).getParamName());
+            if (unitList != null) {
+                for (int i = 0; i < unitList.size(); i++) {
+                    if (unitList.get(i).getParamValue().equals(data.get(position).getGoodsUnit()) ){
+                        draftHolder.begbuyPriceTv.setText("¥"+data.get(position).getGoodsPrice() + "/" + unitList.get(i).getParamName());
                     }
                 }
             }
