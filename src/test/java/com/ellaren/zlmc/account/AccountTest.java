@@ -176,12 +176,7 @@ public class AccountTest {
         });
 
         View page = registerPage(login[0]);
-        type(page, R.id.edit_register_PhoneNo, NEW_PHONE);
-        AppTest.click(page.findViewById(R.id.checkcode_btn));
-        AppTest.answered();
-        type(page, R.id.et_register_code, smsCode(NEW_PHONE));
-        type(page, R.id.et_register_password, "Pine#2026x");
-        type(page, R.id.et_register_twice_password, "Pine#2026x");
+        fillRegisterForm(page, "Pine#2026x");
         tapTwiceForTheKey(page.findViewById(R.id.btn_register_register), "注册成功");
 
         View reset = forget[0].getWindow().getDecorView();
@@ -260,12 +255,7 @@ public class AccountTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertFalse(printed.toString().contains("SMS to"));
 
-        type(page, R.id.edit_register_PhoneNo, NEW_PHONE);
-        AppTest.click(page.findViewById(R.id.checkcode_btn));
-        AppTest.answered();
-        type(page, R.id.et_register_code, smsCode(NEW_PHONE));
-        type(page, R.id.et_register_password, "Pine#2026x");
-        type(page, R.id.et_register_twice_password, "Pine#2026y");
+        fillRegisterForm(page, "Pine#2026y");
         AppTest.click(page.findViewById(R.id.btn_register_register));
         AppTest.settle(300);
 
@@ -292,6 +282,16 @@ public class AccountTest {
             }
         }
         throw new AssertionError("no register page");
+    }
+
+    /** Fills the register form for NEW_PHONE with the code it was sent, the password and its repeat. */
+    private void fillRegisterForm(View page, String twicePassword) {
+        type(page, R.id.edit_register_PhoneNo, NEW_PHONE);
+        AppTest.click(page.findViewById(R.id.checkcode_btn));
+        AppTest.answered();
+        type(page, R.id.et_register_code, smsCode(NEW_PHONE));
+        type(page, R.id.et_register_password, "Pine#2026x");
+        type(page, R.id.et_register_twice_password, twicePassword);
     }
 
     private void logIn(LoginActivity login, String phone, String password) {
